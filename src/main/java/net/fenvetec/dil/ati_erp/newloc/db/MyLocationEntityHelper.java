@@ -1,0 +1,7 @@
+package net.fenvetec.dil.ati_erp.newloc.db;
+
+/**
+ * Declares no members, so instances carry no state beyond Object's.
+ */
+public class MyLocationEntityHelper {
+}

@@ -1,0 +1,13 @@
+package net.fenvetec.dil.ati_erp.support.model
+
+class TicketStatus {
+    private var TKTSTUS_ID: String? = null
+    private var TICKSTATUS: String? = null
+    /**
+     * Throws NullPointerException if TICKSTATUS is null. The fields are private, so only
+     * reflection can fill them.
+     */
+    override fun toString(): String {
+        return TICKSTATUS!!
+    }
+}

@@ -1,0 +1,14 @@
+package net.fenvetec.dil.ati_erp.support.model
+
+class TicketTitle {
+    var refctkt_id: String? = null
+    var CST_TITLES: String? = null
+    var CTICKET_ID: String? = null
+    var PROJECT_ID: String? = null
+    /**
+     * Throws NullPointerException if CST_TITLES is null.
+     */
+    override fun toString(): String {
+        return CST_TITLES!!
+    }
+}

@@ -1,0 +1,12 @@
+package net.fenvetec.dil.ati_erp.support.model
+
+class TicketType {
+    var TR_TYPE_ID: String? = null
+    var T_REQ_TYPE: String? = null
+    /**
+     * Throws NullPointerException if T_REQ_TYPE is null.
+     */
+    override fun toString(): String {
+        return T_REQ_TYPE!!
+    }
+}

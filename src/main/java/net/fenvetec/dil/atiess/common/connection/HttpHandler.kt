@@ -1,0 +1,153 @@
+package net.fenvetec.dil.atiess.common.connection
+
+import android.util.Log
+import java.io.BufferedInputStream
+import java.io.BufferedReader
+import java.io.BufferedWriter
+import java.io.IOException
+import java.io.InputStream
+import java.io.InputStreamReader
+import java.io.OutputStreamWriter
+import java.net.HttpURLConnection
+import java.net.MalformedURLException
+import java.net.ProtocolException
+import java.net.URL
+import java.net.URLEncoder
+import java.nio.charset.StandardCharsets
+
+object HttpHandler {
+    private val TAG = HttpHandler::class.java.simpleName
+    /**
+     * @parmeters : Url String
+     *
+     * @action : GET Method for Calling WebService
+     */
+    fun makeServiceCall(url: String?): String? {
+        var response: String? = null
+        try {
+            val link = URL(url)
+            val conn = link.openConnection() as HttpURLConnection
+            conn.requestMethod = "GET"
+            val `st` = conn.inputStream
+            // read the response
+            response = convertStreamToString(BufferedInputStream(`st`))
+        } catch (e: MalformedURLException) {
+            Log.e(TAG, "MalformedURLException: " + e.message)
+        } catch (e: ProtocolException) {
+            Log.e(TAG, "ProtocolException: " + e.message)
+        } catch (e: IOException) {
+            Log.e(TAG, "IOException: " + e.message)
+        } catch (e: Exception) {
+            Log.e(TAG, "Exception: " + e.message)
+        }
+
+        return response
+    }
+
+    /**
+     * @parmeters : Url String, get Url Parameter, extra text
+     *
+     * @action  : GET Method for Calling WebService
+     */
+    fun makeServiceCallWithParameter(url: String, urlQuery: String?, params: ArrayList<String>): String? {
+        var response: String? = null
+        try {
+            val stringList = arrayOfNulls<String>(params.size)
+            for (i in params.indices) {
+                stringList[i] = URLEncoder.encode(params[i], "UTF-8")
+            }
+            val linkFor = String.format(urlQuery!!, *stringList)
+            val FinalUrl = "$url?$linkFor"
+            val link = URL(FinalUrl)
+            val conn = link.openConnection() as HttpURLConnection
+            conn.requestMethod = "GET"
+            val `st` = conn.inputStream
+            // read the response
+            response = convertStreamToString(BufferedInputStream(`st`))
+        } catch (e: MalformedURLException) {
+            Log.e(TAG, "MalformedURLException: " + e.message)
+        } catch (e: ProtocolException) {
+            Log.e(TAG, "ProtocolException: " + e.message)
+        } catch (e: IOException) {
+            Log.e(TAG, "IOException: " + e.message)
+        } catch (e: Exception) {
+            Log.e(TAG, "Exception: " + e.message)
+        }
+
+        return response
+    }
+
+
+    /**
+     * @parmeters : Url String, Json Body String
+     *
+     * @action : To Make a POST Method
+     */
+    fun requestJsonInPOST(urlString: String?, jsonParam: String?): String {
+        try {
+            val url = URL(urlString)
+            val urlConnection = url.openConnection()
+            val httpsURLConnection = urlConnection as HttpURLConnection
+            httpsURLConnection.doInput = true
+            httpsURLConnection.doOutput = true
+            httpsURLConnection.useCaches = false
+            httpsURLConnection.chunkedStreamingMode = 1024
+            httpsURLConnection.connectTimeout = 7000
+            httpsURLConnection.setRequestProperty("Content-Type", "application/json")
+            httpsURLConnection.setRequestProperty("Accept", "application/json")
+            httpsURLConnection.requestMethod = "POST"
+            httpsURLConnection.connect()
+
+            val outputStream = httpsURLConnection.outputStream
+            val writer = BufferedWriter(OutputStreamWriter(outputStream, StandardCharsets.UTF_8))
+            writer.write(jsonParam)
+            writer.close()
+
+            val bufferedReader = BufferedReader(InputStreamReader(httpsURLConnection.inputStream, StandardCharsets.UTF_8))
+
+            val content = StringBuilder()
+            var string: String? = ""
+
+            while (string != null) {
+                string = bufferedReader.readLine()
+                if (string != null) {
+                    content.append(string)
+                }
+            }
+            bufferedReader.close()
+            httpsURLConnection.disconnect()
+
+            val returnValue = content.toString()
+
+            outputStream.close()
+
+            return returnValue
+        } catch (e: Exception) {
+            e.printStackTrace()
+            return ""
+        }
+
+    }
+
+
+    private fun convertStreamToString(`is`: InputStream): String {
+        val reader = BufferedReader(InputStreamReader(`is`))
+        val sb = StringBuilder()
+        var line: String?
+        try {
+            while (reader.readLine().also { line = it } != null) {
+                sb.append(line).append('\n')
+            }
+        } catch (e: IOException) {
+            e.printStackTrace()
+        } finally {
+            try {
+                `is`.close()
+            } catch (e: IOException) {
+                e.printStackTrace()
+            }
+
+        }
+        return sb.toString()
+    }
+}

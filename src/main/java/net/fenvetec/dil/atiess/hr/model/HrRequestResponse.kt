@@ -1,0 +1,5 @@
+package net.fenvetec.dil.atiess.hr.model
+
+class HrRequestResponse {
+    var success: String? = null
+}
