@@ -1,0 +1,63 @@
+package net.fenvetec.dil.ati_erp.model.login_model
+
+/**
+ * Every property is nullable and defaults to null, so an instance can be built with no arguments
+ * and any field may be absent. Names differ only by case and are separate properties: FCM_REG_ID
+ * and fcm_reg_id each keep their own value. ATIAPPL_ID is the only Int. Equality, hashCode and
+ * copy cover all fields, password included.
+ */
+data class Details(
+        var SAUSERS_ID: String? = null,
+        var USRS_FNAME: String? = null,
+        var DESGTON_ID: String? = null,
+        var DEPRTMN_ID: String? = null,
+        var EFECTIV_DT: String? = null,
+        var EMPLOYE_ID: String? = null,
+        var AUSER_NAME: String? = null,
+        var USER_TYPES: String? = null,
+        var UEXPIRE_DT: String? = null,
+        var USERMOBILE: String? = null,
+        var USER_EMAIL: String? = null,
+        var CLIENTS_ID: String? = null,
+        var RECSHOW_FG: String? = null,
+        var ASTATUS_FG: String? = null,
+        var USERDSL_NO: String? = null,
+        var CREATED_BY: String? = null,
+        var CREATED_AT: String? = null,
+        var UPDATED_BY: String? = null,
+        var UPDATED_AT: String? = null,
+        var ACPINFO_ID: String? = null,
+        var MNLAGRP_ID: String? = null,
+        var BASELNK_ID: String? = null,
+        var COMPANY_ID: String? = null,
+        var CBRANCH_ID: String? = null,
+        var COBUNIT_ID: String? = null,
+        var PTGUNIT_ID: String? = null,
+        var USER_PHOTO: String? = null,
+        var ADMINUSRFG: String? = null,
+        var FCM_REG_ID: String? = null,
+        var RANDOM_NUM: String? = null,
+        var LOC_TRK_FG: String? = null,
+        var LOC_TRK_TM: String? = null,
+        var MAVER_CODE: String? = null,
+        var CVINSTL_DT: String? = null,
+        var OS_VERSION: String? = null,
+        var MDEV_MODEL: String? = null,
+        var AUDEV_IMEI: String? = null,
+        var MSVCP_CMPY: String? = null,
+        var AUMOBI_NBR: String? = null,
+        var LSNDA_DIST: String? = null,
+        var password: String? = null,
+        var email: String? = null,
+        var fcm_reg_id: String? = null,
+        var oRGROLE_ID: String? = null,
+        var appVersionCode: String? = null,
+        var osVersion: String? = null,
+        var deviceModel: String? = null,
+        var latestAppsInstallDate: String? = null,
+        var operatorName: String? = null,
+        var iMEI: String? = null,
+        var userSimNumber: String? = null,
+        var ATIAPPL_ID: Int? = null,
+        var MATOAST_FG: String? = null
+)

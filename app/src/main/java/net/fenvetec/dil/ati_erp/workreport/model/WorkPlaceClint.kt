@@ -1,0 +1,5 @@
+package net.fenvetec.dil.ati_erp.workreport.model
+
+class WorkPlaceClint {
+    var sisterConcernClientInfo: List<SisterConcernClientInfo> = emptyList()
+}
