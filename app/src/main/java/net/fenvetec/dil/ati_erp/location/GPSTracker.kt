@@ -160,6 +160,9 @@ class GPSTracker : Service, LocationListener {
         }
     }
 
+    val latitude: Double @JvmName("latitudeProperty") get() = getLatitude()
+    val longitude: Double @JvmName("longitudeProperty") get() = getLongitude()
+
     /**
      * Function to get latitude
      */

@@ -23,24 +23,24 @@ import java.io.FileOutputStream
 class FileUtils {
     companion object {
         @JvmStatic
-        fun Context.getUriToBitmap(uri: Uri): Bitmap {
+        fun getUriToBitmap(context: Context, uri: Uri): Bitmap {
             val bitmap = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 val source: ImageDecoder.Source =
-                    ImageDecoder.createSource(this.contentResolver, uri)
+                    ImageDecoder.createSource(context.contentResolver, uri)
                 ImageDecoder.decodeBitmap(source)
             } else {
-                MediaStore.Images.Media.getBitmap(this.contentResolver, uri)
+                MediaStore.Images.Media.getBitmap(context.contentResolver, uri)
             }
             return bitmap
         }
 
         @JvmStatic
-        fun Context.convertUriToFile(uri: Uri, fileName: String): File {
-            val inputStream = this.contentResolver.openInputStream(uri)
+        fun convertUriToFile(context: Context, uri: Uri, fileName: String): File {
+            val inputStream = context.contentResolver.openInputStream(uri)
             // The copy goes to cacheDir under the given name, and the same name overwrites the
             // earlier copy. If the resolver gives no stream, the File is still returned and
             // nothing is written.
-            val file = File(this.cacheDir.toString() + "/" + fileName)
+            val file = File(context.cacheDir.toString() + "/" + fileName)
             if (inputStream != null) {
                 FileOutputStream(file, false).use { outputStream ->
                     val buffer = ByteArray(8 * 1024)
@@ -57,10 +57,10 @@ class FileUtils {
          * Uses 1024-based units and returns 0.0 for a missing file. For example, 1,572,864 bytes
          * gives 1536.0 KB, which is 1.5 MB.
          */
-        fun File.getFileSize(type: Size): Double {
+        fun getFileSize(file: File, type: Size): Double {
             var fileSize = 0.0
-            if (!this.exists()) return fileSize
-            val length = this.length()
+            if (!file.exists()) return fileSize
+            val length = file.length()
             fileSize = length.toDouble();
             val kb = (fileSize / 1024);
             val mb = (kb / 1024);
