@@ -1,0 +1,108 @@
+package net.fenvetec.dil.ati_erp
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.widget.Button
+import android.widget.CheckBox
+import android.widget.EditText
+import net.fenvetec.ati_erp.R
+import net.fenvetec.erpserver.ErpServer
+import org.junit.rules.ExternalResource
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Starts the ERP server stand-in in-process for one test and points the JVM's proxy settings at
+ * it, so every request the app makes, whatever host it names, reaches it and nothing leaves the
+ * machine. Also what every test needs to drive the app against it.
+ */
+class ErpStandIn : ExternalResource() {
+    lateinit var server: ErpServer
+
+    override fun before() {
+        server = ErpServer.start(0)
+        for (scheme in listOf("http", "https")) {
+            System.setProperty("$scheme.proxyHost", "127.0.0.1")
+            System.setProperty("$scheme.proxyPort", server.port().toString())
+        }
+    }
+
+    override fun after() {
+        server.stop()
+    }
+
+    /**
+     * Answers arrive on OkHttp's threads and are posted to the main looper: idles the main looper
+     * until [done] holds.
+     */
+    fun await(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            check(System.currentTimeMillis() < end) { "timed out waiting for the app" }
+            Thread.sleep(10)
+        }
+    }
+
+    /** Lets the stand-in answer what the app has asked, and the app take the answers in. */
+    fun settle() {
+        await { server.inFlight() == 0 }
+        Thread.sleep(50)
+        await { server.inFlight() == 0 }
+    }
+
+    /** The activity the manifest starts, as the launcher starts it, with location allowed. */
+    fun launch(): Activity {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        @Suppress("UNCHECKED_CAST")
+        val launcher = Class.forName(intent.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(launcher, intent).setup().get()
+    }
+
+    /** Types the user and password on the sign-in screen and taps sign-in. */
+    fun typeAndSignIn(login: Activity, email: String, password: String, remember: Boolean = false) {
+        login.findViewById<EditText>(R.id.edit_email).setText(email)
+        login.findViewById<EditText>(R.id.edit_password).setText(password)
+        login.findViewById<CheckBox>(R.id.checkBox).isChecked = remember
+        login.findViewById<Button>(R.id.btn_sign_in).performClick()
+    }
+
+    /** The activity [from] started next, waiting for it. */
+    fun started(from: Activity): Intent {
+        var next: Intent? = null
+        await {
+            next = shadowOf(from).nextStartedActivity
+            next != null
+        }
+        return next!!
+    }
+
+    /** Builds and shows the activity the [intent] names, as the system would. */
+    fun <T : Activity> open(intent: Intent): T {
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(intent.component!!.className) as Class<T>
+        val activity = Robolectric.buildActivity(cls, intent).setup().get()
+        settle()
+        return activity
+    }
+
+    /** Signs in from the launcher as a user would and returns the screen sign-in opens. */
+    fun <T : Activity> signIn(email: String, password: String, remember: Boolean = false): T {
+        val login = launch()
+        typeAndSignIn(login, email, password, remember)
+        return open(started(login))
+    }
+
+    companion object {
+        const val RAHIM = "rahim@dil.example"
+        const val RAHIM_PASSWORD = "rahim123"
+        const val KARIM = "karim@kyamch.example"
+        const val KARIM_PASSWORD = "karim123"
+    }
+}

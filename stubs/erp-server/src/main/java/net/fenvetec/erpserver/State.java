@@ -1,0 +1,106 @@
+/*
+ * Part of the ERP server stand-in (see ErpServer): its state, held in memory. Tables are JSON
+ * arrays of rows under the upper-case keys the app reads, seeded from seed.json and changed by
+ * the requests.
+ */
+package net.fenvetec.erpserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import java.time.LocalDateTime;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Optional;
+
+public final class State {
+    private final JsonObject root;
+    private final Map<String, byte[]> images = new HashMap<>();
+    private LocalDateTime fixedNow;
+
+    State(JsonObject seed) {
+        root = seed;
+    }
+
+    /** The app release the server takes as current (P_MAVERCODE). */
+    public synchronized String appVersion() {
+        return text(root, "appVersion");
+    }
+
+    public synchronized void setAppVersion(String version) {
+        root.addProperty("appVersion", version);
+    }
+
+    /** The server's clock: the machine's, unless a test set it. */
+    public synchronized LocalDateTime now() {
+        return fixedNow != null ? fixedNow : LocalDateTime.now();
+    }
+
+    public synchronized void setNow(LocalDateTime now) {
+        fixedNow = now;
+    }
+
+    /** The table's rows, live: what a handler changes in them stays. */
+    public synchronized List<JsonObject> rows(String table) {
+        if (!root.has(table)) root.add(table, new JsonArray());
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement row : root.getAsJsonArray(table)) rows.add(row.getAsJsonObject());
+        return rows;
+    }
+
+    /** The rows whose {@code key} holds {@code value}. */
+    public synchronized List<JsonObject> rows(String table, String key, String value) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject row : rows(table)) if (value != null && value.equals(text(row, key))) found.add(row);
+        return found;
+    }
+
+    /** The first row whose {@code key} holds {@code value}, or null. */
+    public synchronized JsonObject row(String table, String key, String value) {
+        List<JsonObject> found = rows(table, key, value);
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    public synchronized void add(String table, JsonObject row) {
+        rows(table);
+        root.getAsJsonArray(table).add(row);
+    }
+
+    public synchronized void remove(String table, JsonObject row) {
+        rows(table);
+        root.getAsJsonArray(table).remove(row);
+    }
+
+    /** One more than the largest number in the table's {@code key} column (1 for none). */
+    public synchronized String nextId(String table, String key) {
+        long max = 0;
+        for (JsonObject row : rows(table)) {
+            try {
+                max = Math.max(max, Long.parseLong(text(row, key)));
+            } catch (NumberFormatException | NullPointerException ignored) {
+                // not a number: doesn't count
+            }
+        }
+        return String.valueOf(max + 1);
+    }
+
+    /** Keeps an uploaded picture (base64, as the app sends it) and returns the path it is served at. */
+    public synchronized String storeImage(String folder, String base64) {
+        String path = folder + "/" + (images.size() + 1) + ".jpg";
+        images.put(path, Base64.getMimeDecoder().decode(base64));
+        return path;
+    }
+
+    synchronized Optional<byte[]> image(String path) {
+        return images.entrySet().stream().filter(e -> path.endsWith(e.getKey())).map(Map.Entry::getValue).findFirst();
+    }
+
+    /** A row's value as text, or null. */
+    public static String text(JsonObject row, String key) {
+        JsonElement value = row.get(key);
+        return value == null || value.isJsonNull() ? null : value.getAsString();
+    }
+}
