@@ -36,7 +36,7 @@ class ScheduleVisitRepo {
             override fun onFailure(call: Call<ClientVisitResponse>, t: Throwable) {
                 call.cancel()
                 val response = ClientVisitResponse()
-                response.isSuccess = false
+                response.success = false
                 response.message = "Something went wrong"
 
                 Log.e(TAG, "onFailure: getScheduleVisit: ", t)

@@ -91,7 +91,7 @@ object HttpHandler {
             httpsURLConnection.doInput = true
             httpsURLConnection.doOutput = true
             httpsURLConnection.useCaches = false
-            httpsURLConnection.chunkedStreamingMode = 1024
+            httpsURLConnection.setChunkedStreamingMode(1024)
             httpsURLConnection.connectTimeout = 7000
             httpsURLConnection.setRequestProperty("Content-Type", "application/json")
             httpsURLConnection.setRequestProperty("Accept", "application/json")
