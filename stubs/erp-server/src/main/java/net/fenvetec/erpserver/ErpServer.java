@@ -54,6 +54,7 @@ public final class ErpServer {
             return t;
         }));
         SignIn.register(this);
+        Schedules.register(this);
     }
 
     /** Starts on the port (0: any free one), with the state seeded from seed.json. */

@@ -1,6 +1,6 @@
 /*
  * Part of the ERP server stand-in (see ErpServer): sign-in, app data, the module list, server
- * time, today's schedule and notifications.
+ * time and notifications.
  */
 package net.fenvetec.erpserver;
 
