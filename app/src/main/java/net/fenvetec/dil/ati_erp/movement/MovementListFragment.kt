@@ -164,11 +164,11 @@ class MovementListFragment : Fragment(), View.OnClickListener, MovementRecyclerV
      */
     private fun getMonthDetails() {
         val userInput = MovementUserInput()
-        userInput.setP_REF_MVT411("1")
-        userInput.setP_EMPLOYEID(PrefUtils.getUserID(activity))
-        userInput.setP_MOVTSF_DT(getFormattedDate(dateAttendanceList!![pos].getSTART_DATE()))
-        userInput.setP_MOVTET_DT(getFormattedDate(dateAttendanceList!![pos].getENDTO_DATE()))
-        userInput.setP_RECSHOWFG("1")
+        userInput.P_REF_MVT411 = "1"
+        userInput.P_EMPLOYEID = PrefUtils.getUserID(activity)
+        userInput.P_MOVTSF_DT = getFormattedDate(dateAttendanceList!![pos].START_DATE)
+        userInput.P_MOVTET_DT = getFormattedDate(dateAttendanceList!![pos].ENDTO_DATE)
+        userInput.P_RECSHOWFG = "1"
         // The lists are emptied before the request so that movementFilterList starts from nothing.
         // Without this, records from the previous month would stay in the tabs.
         currentList.clear()
@@ -198,7 +198,7 @@ class MovementListFragment : Fragment(), View.OnClickListener, MovementRecyclerV
                         if (response.isSuccessful && response.body() != null) {
                             Log.d("TAG", "onResponse: if")
                             movementMonthWiseList = response.body()
-                            movementInfoList = if (movementMonthWiseList != null) movementMonthWiseList!!.getEmpMovementList() else null
+                            movementInfoList = if (movementMonthWiseList != null) movementMonthWiseList!!.empMovementList else null
                             if (movementInfoList != null && !movementInfoList!!.isEmpty()) {
                                 movementFilterList(movementInfoList!!)
                                 Log.d("TAG", "onResponse: mov found")
@@ -252,12 +252,12 @@ class MovementListFragment : Fragment(), View.OnClickListener, MovementRecyclerV
      */
     private fun movementFilterList(movementInfoList: List<EmployeeMovementInfo>) {
         for (info in movementInfoList) {
-            if (PrefUtils.getUserID(activity).equals(info.getEMPLOYE_ID())) {
+            if (PrefUtils.getUserID(activity).equals(info.EMPLOYE_ID)) {
                 currentList.add(info)
-            } else if (PrefUtils.getUserID(activity).equals(info.getNXT_PVF_BY())
-                && info.getMOVTREC_ID().equals("0")) {
+            } else if (PrefUtils.getUserID(activity).equals(info.NXT_PVF_BY)
+                && info.MOVTREC_ID.equals("0")) {
                 pendingList.add(info)
-            } else if (!info.getMOVTREC_ID().equals("0") || info.getMOVEMNT_ST().equals("OA"))
+            } else if (!info.MOVTREC_ID.equals("0") || info.MOVEMNT_ST.equals("OA"))
                 approvedList.add(info)
         }
 
@@ -345,7 +345,7 @@ class MovementListFragment : Fragment(), View.OnClickListener, MovementRecyclerV
                     ) {
                         if (response.isSuccessful) {
                             attendanceMonth = response.body()
-                            dateAttendanceList = if (attendanceMonth != null) attendanceMonth!!.getMonthList() else null
+                            dateAttendanceList = if (attendanceMonth != null) attendanceMonth!!.monthList else null
                             if ((if (dateAttendanceList != null) dateAttendanceList!!.size else 0) > 0) {
                                 val monthInfoAdapter: ArrayAdapter<*> = ArrayAdapter(Objects.requireNonNull(activity)!!, R.layout.spinner_layout_attendance, dateAttendanceList!!)
                                 monthSpinner.adapter = monthInfoAdapter
@@ -404,31 +404,31 @@ class MovementListFragment : Fragment(), View.OnClickListener, MovementRecyclerV
         val closeButton = dialogLayout.findViewById<ImageButton>(R.id.btn_close)
         val fab = dialogLayout.findViewById<FloatingActionButton>(R.id.fab)
 
-        movementType.setText(employeeMovementInfo?.getMVTTL_NAME())
+        movementType.setText(employeeMovementInfo?.MVTTL_NAME)
         // Type, client, project and start text are read-only. Only purpose, area, dates and times
         // can be edited before submit.
         movementType.isEnabled = false
-        clientName.setText(employeeMovementInfo?.getCLINT_NAME())
+        clientName.setText(employeeMovementInfo?.CLINT_NAME)
         clientName.isEnabled = false
-        projectName.setText(employeeMovementInfo?.getPROJT_NAME())
+        projectName.setText(employeeMovementInfo?.PROJT_NAME)
         projectName.isEnabled = false
-        movementPurpose.setText(employeeMovementInfo?.getMOVT_DESCR())
-        movementArea.setText(employeeMovementInfo?.getMOVT_LADDR())
-        startVisit.setText(employeeMovementInfo?.getMOVTST_TXT())
+        movementPurpose.setText(employeeMovementInfo?.MOVT_DESCR)
+        movementArea.setText(employeeMovementInfo?.MOVT_LADDR)
+        startVisit.setText(employeeMovementInfo?.MOVTST_TXT)
         startVisit.isEnabled = false
 
         //Set User Image
-        val emplPhoto =  if(employeeMovementInfo?.getEMPL_PHOTO() == null) "" else employeeMovementInfo?.getEMPL_PHOTO()?.trim()
+        val emplPhoto =  if(employeeMovementInfo?.EMPL_PHOTO == null) "" else employeeMovementInfo?.EMPL_PHOTO?.trim()
         val picURL: String = "http://203.0.113.10/ERP2/UPLOADS/ATTACHMENT/EMPLOYEE/" + emplPhoto
         Glide.with(requireActivity()).load(picURL).apply(RequestOptions.circleCropTransform()).into(employeeImage)
 
-        fromDate.text = getFormatted(employeeMovementInfo?.getMOVT_SF_DT())
-        toDate.text = getFormatted(employeeMovementInfo?.getMOVT_ET_DT())
+        fromDate.text = getFormatted(employeeMovementInfo?.MOVT_SF_DT)
+        toDate.text = getFormatted(employeeMovementInfo?.MOVT_ET_DT)
         // MOVT_ETIME and MOVT_STIME must be non-null numeric strings, because !! and toInt throw
         // otherwise. presenceOn starts from the end time, the same value as toTime.
-        presenceOn.text = getFormattedTime(employeeMovementInfo?.getMOVT_ETIME()!!)
-        fromTime.text = getFormattedTime(employeeMovementInfo?.getMOVT_STIME()!!)
-        toTime.text = getFormattedTime(employeeMovementInfo?.getMOVT_ETIME()!!)
+        presenceOn.text = getFormattedTime(employeeMovementInfo?.MOVT_ETIME!!)
+        fromTime.text = getFormattedTime(employeeMovementInfo?.MOVT_STIME!!)
+        toTime.text = getFormattedTime(employeeMovementInfo?.MOVT_ETIME!!)
 
         fromDate.setOnClickListener { v: View? -> datePicker(fromDate) }
         toDate.setOnClickListener { v: View? -> datePicker(toDate) }
@@ -446,35 +446,35 @@ class MovementListFragment : Fragment(), View.OnClickListener, MovementRecyclerV
         // preferences, not from the record.
         fab.setOnClickListener { v: View? ->
             val movementUIData = MovementUIData()
-            movementUIData.setP_MVTREQSID(employeeMovementInfo?.getMVT_REQ_ID())
-            movementUIData.setP_EMPLOYEID(employeeMovementInfo?.getEMPLOYE_ID())
-            movementUIData.setP_MOVTTTLID(employeeMovementInfo?.getMOVTTTL_ID())
-            movementUIData.setP_MOVTDESCR(movementPurpose.text.toString())
-            movementUIData.setP_MOVTLADDR(movementArea.text.toString())
-            movementUIData.setP_MOVEMNTDT(employeeMovementInfo?.getMOVEMNT_DT())
-            movementUIData.setP_ACTONTIME("0")
-            movementUIData.setP_ADURATION("0")
-            movementUIData.setP_PRSENCEON(presenceOn.text.toString())
-            movementUIData.setP_NOFPERSON("2")
-            movementUIData.setP_PROJECTID(employeeMovementInfo?.getPROJECT_ID())
-            movementUIData.setP_CLIENTSID(employeeMovementInfo?.getCLIENTS_ID())
-            movementUIData.setP_VISTFRMID(employeeMovementInfo?.getVISTFRM_ID())
-            movementUIData.setP_MOVTSF_DT(getFormatted(fromDate.text.toString()))
-            movementUIData.setP_MOVTSTIME(fromTime.text.toString())
-            movementUIData.setP_MOVTET_DT(getFormatted(toDate.text.toString()))
-            movementUIData.setP_MOVTETIME(toTime.text.toString())
-            movementUIData.setP_MVTDTYPID("0")
-            movementUIData.setP_PTGMOVTID("0")
-            movementUIData.setP_USERDSLNO("0")
-            movementUIData.setP_PERFORMBY(PrefUtils.getUserID(activity))
-            movementUIData.setP_MVTREQSBY(employeeMovementInfo?.getMVTREQS_BY())
-            movementUIData.setP_MVTREQSDT(employeeMovementInfo?.getMVTREQS_DT())
-            movementUIData.setP_COMPANYID(PrefUtils.getUserCompanyId(activity))
-            movementUIData.setP_CBRANCHID(PrefUtils.getUserCompanyBranchId(activity))
-            movementUIData.setP_COBUNITID(PrefUtils.getUserCompanyBranchUnitId(activity))
-            movementUIData.setP_PTGUNITID(PrefUtils.getUserParentUnitId(activity))
-            movementUIData.setP_EVFCST_FG(employeeMovementInfo?.getMOVEMNT_ST())
-            movementUIData.setP_ORGROLEID(PrefUtils.getPrefRole(activity))
+            movementUIData.P_MVTREQSID = employeeMovementInfo?.MVT_REQ_ID
+            movementUIData.P_EMPLOYEID = employeeMovementInfo?.EMPLOYE_ID
+            movementUIData.P_MOVTTTLID = employeeMovementInfo?.MOVTTTL_ID
+            movementUIData.P_MOVTDESCR = movementPurpose.text.toString()
+            movementUIData.P_MOVTLADDR = movementArea.text.toString()
+            movementUIData.P_MOVEMNTDT = employeeMovementInfo?.MOVEMNT_DT
+            movementUIData.P_ACTONTIME = "0"
+            movementUIData.P_ADURATION = "0"
+            movementUIData.P_PRSENCEON = presenceOn.text.toString()
+            movementUIData.P_NOFPERSON = "2"
+            movementUIData.P_PROJECTID = employeeMovementInfo?.PROJECT_ID
+            movementUIData.P_CLIENTSID = employeeMovementInfo?.CLIENTS_ID
+            movementUIData.P_VISTFRMID = employeeMovementInfo?.VISTFRM_ID
+            movementUIData.P_MOVTSF_DT = getFormatted(fromDate.text.toString())
+            movementUIData.P_MOVTSTIME = fromTime.text.toString()
+            movementUIData.P_MOVTET_DT = getFormatted(toDate.text.toString())
+            movementUIData.P_MOVTETIME = toTime.text.toString()
+            movementUIData.P_MVTDTYPID = "0"
+            movementUIData.P_PTGMOVTID = "0"
+            movementUIData.P_USERDSLNO = "0"
+            movementUIData.P_PERFORMBY = PrefUtils.getUserID(activity)
+            movementUIData.P_MVTREQSBY = employeeMovementInfo?.MVTREQS_BY
+            movementUIData.P_MVTREQSDT = employeeMovementInfo?.MVTREQS_DT
+            movementUIData.P_COMPANYID = PrefUtils.getUserCompanyId(activity)
+            movementUIData.P_CBRANCHID = PrefUtils.getUserCompanyBranchId(activity)
+            movementUIData.P_COBUNITID = PrefUtils.getUserCompanyBranchUnitId(activity)
+            movementUIData.P_PTGUNITID = PrefUtils.getUserParentUnitId(activity)
+            movementUIData.P_EVFCST_FG = employeeMovementInfo?.MOVEMNT_ST
+            movementUIData.P_ORGROLEID = PrefUtils.getPrefRole(activity)
             sendPendingMovementInfo(movementUIData)
             if (updateDialog != null) updateDialog!!.dismiss()
         }
@@ -508,26 +508,26 @@ class MovementListFragment : Fragment(), View.OnClickListener, MovementRecyclerV
         val employeeImage = dialogLayout.findViewById<ImageView>(R.id.employee_image)
         val closeButton = dialogLayout.findViewById<ImageButton>(R.id.btn_close)
         val fab = dialogLayout.findViewById<FloatingActionButton>(R.id.fab)
-        movementType.setText(employeeMovementInfo?.getMVTTL_NAME())
-        clientName.setText(employeeMovementInfo?.getCLINT_NAME())
-        projectName.setText(employeeMovementInfo?.getPROJT_NAME())
-        movementPurpose.setText(employeeMovementInfo?.getMOVT_DESCR())
-        movementArea.setText(employeeMovementInfo?.getMOVT_LADDR())
-        startVisit.text = employeeMovementInfo?.getMOVTST_TXT()
+        movementType.setText(employeeMovementInfo?.MVTTL_NAME)
+        clientName.setText(employeeMovementInfo?.CLINT_NAME)
+        projectName.setText(employeeMovementInfo?.PROJT_NAME)
+        movementPurpose.setText(employeeMovementInfo?.MOVT_DESCR)
+        movementArea.setText(employeeMovementInfo?.MOVT_LADDR)
+        startVisit.text = employeeMovementInfo?.MOVTST_TXT
 
         //Set User Image
-        val emplPhoto =  if(employeeMovementInfo?.getEMPL_PHOTO() == null) "" else employeeMovementInfo?.getEMPL_PHOTO()?.trim()
+        val emplPhoto =  if(employeeMovementInfo?.EMPL_PHOTO == null) "" else employeeMovementInfo?.EMPL_PHOTO?.trim()
         val picURL: String = "http://203.0.113.10/ERP2/UPLOADS/ATTACHMENT/EMPLOYEE/" + emplPhoto
         Glide.with(requireActivity()).load(picURL).apply(RequestOptions.circleCropTransform()).into(employeeImage)
         Glide.with(requireActivity()).load(picURL).apply(RequestOptions.circleCropTransform()).into(employeeImage)
 
         // Unlike onUpdateClick, MOVT_SF_DT is asserted non-null here. After this line
         // employeeMovementInfo is smart-cast, so later calls drop the safe-call operator.
-        fromDate.text = getFormatted(employeeMovementInfo?.getMOVT_SF_DT()!!)
-        toDate.text = getFormatted(employeeMovementInfo.getMOVT_ET_DT())
-        presenceOn.text = getFormattedTime(employeeMovementInfo.getMOVT_ETIME()!!)
-        fromTime.text = getFormattedTime(employeeMovementInfo.getMOVT_STIME()!!)
-        toTime.text = getFormattedTime(employeeMovementInfo.getMOVT_ETIME()!!)
+        fromDate.text = getFormatted(employeeMovementInfo?.MOVT_SF_DT!!)
+        toDate.text = getFormatted(employeeMovementInfo.MOVT_ET_DT)
+        presenceOn.text = getFormattedTime(employeeMovementInfo.MOVT_ETIME!!)
+        fromTime.text = getFormattedTime(employeeMovementInfo.MOVT_STIME!!)
+        toTime.text = getFormattedTime(employeeMovementInfo.MOVT_ETIME!!)
 
 
         fromDate.setOnClickListener { v: View? -> datePicker(fromDate) }
@@ -543,37 +543,37 @@ class MovementListFragment : Fragment(), View.OnClickListener, MovementRecyclerV
 
         fab.setOnClickListener { v: View? ->
             val movementUIData = MovementUIData()
-            movementUIData.setP_MVTREQSID(employeeMovementInfo.getMVT_REQ_ID())
-            movementUIData.setP_EMPLOYEID(employeeMovementInfo.getEMPLOYE_ID())
-            movementUIData.setP_MOVTTTLID(employeeMovementInfo.getMOVTTTL_ID())
-            movementUIData.setP_MOVTDESCR(movementPurpose.text.toString())
-            movementUIData.setP_MOVTLADDR(movementArea.text.toString())
-            movementUIData.setP_MOVEMNTDT(employeeMovementInfo.getMOVEMNT_DT())
-            movementUIData.setP_ACTONTIME("0")
-            movementUIData.setP_ADURATION("")
-            movementUIData.setP_PRSENCEON(presenceOn.text.toString())
-            movementUIData.setP_NOFPERSON("0")
-            movementUIData.setP_PROJECTID(employeeMovementInfo.getPROJECT_ID())
-            movementUIData.setP_CLIENTSID(employeeMovementInfo.getCLIENTS_ID())
-            movementUIData.setP_VISTFRMID(employeeMovementInfo.getVISTFRM_ID())
+            movementUIData.P_MVTREQSID = employeeMovementInfo.MVT_REQ_ID
+            movementUIData.P_EMPLOYEID = employeeMovementInfo.EMPLOYE_ID
+            movementUIData.P_MOVTTTLID = employeeMovementInfo.MOVTTTL_ID
+            movementUIData.P_MOVTDESCR = movementPurpose.text.toString()
+            movementUIData.P_MOVTLADDR = movementArea.text.toString()
+            movementUIData.P_MOVEMNTDT = employeeMovementInfo.MOVEMNT_DT
+            movementUIData.P_ACTONTIME = "0"
+            movementUIData.P_ADURATION = ""
+            movementUIData.P_PRSENCEON = presenceOn.text.toString()
+            movementUIData.P_NOFPERSON = "0"
+            movementUIData.P_PROJECTID = employeeMovementInfo.PROJECT_ID
+            movementUIData.P_CLIENTSID = employeeMovementInfo.CLIENTS_ID
+            movementUIData.P_VISTFRMID = employeeMovementInfo.VISTFRM_ID
             // The dates sent here are taken from the record through getFormattedDate, not from the
             // fromDate and toDate fields.
-            movementUIData.setP_MOVTSF_DT(getFormattedDate(employeeMovementInfo.getMOVT_SF_DT()))
-            movementUIData.setP_MOVTSTIME(fromTime.text.toString())
-            movementUIData.setP_MOVTET_DT(getFormattedDate(employeeMovementInfo.getMOVT_ET_DT()))
-            movementUIData.setP_MOVTETIME(toTime.text.toString())
-            movementUIData.setP_MVTDTYPID("")
-            movementUIData.setP_PTGMOVTID("0")
-            movementUIData.setP_USERDSLNO("0")
-            movementUIData.setP_PERFORMBY(PrefUtils.getUserID(activity))
-            movementUIData.setP_MVTREQSBY(employeeMovementInfo.getMVTREQS_BY())
-            movementUIData.setP_MVTREQSDT(getFormattedDate(employeeMovementInfo.getMVTREQS_DT()))
-            movementUIData.setP_COMPANYID(PrefUtils.getUserCompanyId(activity))
-            movementUIData.setP_CBRANCHID(PrefUtils.getUserCompanyBranchId(activity))
-            movementUIData.setP_COBUNITID(PrefUtils.getUserCompanyBranchUnitId(activity))
-            movementUIData.setP_PTGUNITID(PrefUtils.getUserParentUnitId(activity))
-            movementUIData.setP_EVFCST_FG(employeeMovementInfo.getMOVEMNT_ST())
-            movementUIData.setP_ORGROLEID(PrefUtils.getPrefRole(activity))
+            movementUIData.P_MOVTSF_DT = getFormattedDate(employeeMovementInfo.MOVT_SF_DT)
+            movementUIData.P_MOVTSTIME = fromTime.text.toString()
+            movementUIData.P_MOVTET_DT = getFormattedDate(employeeMovementInfo.MOVT_ET_DT)
+            movementUIData.P_MOVTETIME = toTime.text.toString()
+            movementUIData.P_MVTDTYPID = ""
+            movementUIData.P_PTGMOVTID = "0"
+            movementUIData.P_USERDSLNO = "0"
+            movementUIData.P_PERFORMBY = PrefUtils.getUserID(activity)
+            movementUIData.P_MVTREQSBY = employeeMovementInfo.MVTREQS_BY
+            movementUIData.P_MVTREQSDT = getFormattedDate(employeeMovementInfo.MVTREQS_DT)
+            movementUIData.P_COMPANYID = PrefUtils.getUserCompanyId(activity)
+            movementUIData.P_CBRANCHID = PrefUtils.getUserCompanyBranchId(activity)
+            movementUIData.P_COBUNITID = PrefUtils.getUserCompanyBranchUnitId(activity)
+            movementUIData.P_PTGUNITID = PrefUtils.getUserParentUnitId(activity)
+            movementUIData.P_EVFCST_FG = employeeMovementInfo.MOVEMNT_ST
+            movementUIData.P_ORGROLEID = PrefUtils.getPrefRole(activity)
             sendPendingMovementInfo(movementUIData)
             if (pendingUpdateDialog != null) pendingUpdateDialog!!.dismiss()
         }
@@ -595,7 +595,7 @@ class MovementListFragment : Fragment(), View.OnClickListener, MovementRecyclerV
                 ) {
                     if (response.isSuccessful) {
                         movementSaveReturn = response.body()
-                        if (movementSaveReturn != null && movementSaveReturn!!.getSuccess().equals("true")) {
+                        if (movementSaveReturn != null && movementSaveReturn!!.success.equals("true")) {
                             Toast.makeText(
                                 activity,
                                 "Data Send Successfully done.",
@@ -639,7 +639,7 @@ class MovementListFragment : Fragment(), View.OnClickListener, MovementRecyclerV
      * nothing.
      */
     override fun onTimeLineMovement(employeeMovementInfo: EmployeeMovementInfo?) {
-        if(employeeMovementInfo?.getMOVEMNT_ID() == null || employeeMovementInfo?.getMOVEMNT_ID().equals("0")){
+        if(employeeMovementInfo?.MOVEMNT_ID == null || employeeMovementInfo?.MOVEMNT_ID.equals("0")){
             val builder = AlertDialog.Builder(activity, R.style.FullScreenDialog)
             val inflater = requireActivity().layoutInflater
             val dialogLayout = inflater.inflate(R.layout.activity_time_line_movement,rootLayout, false)
@@ -654,13 +654,13 @@ class MovementListFragment : Fragment(), View.OnClickListener, MovementRecyclerV
             bar = dialogLayout.findViewById(R.id.progressBar)
             barText = dialogLayout.findViewById(R.id.progressMessage)
             val movementTimeLineView =  MovementTimeLineView()
-            movementTimeLineView.setP_EMPLOYEID( employeeMovementInfo?.getEMPLOYE_ID())
-            movementTimeLineView.setP_MOVTRECID( employeeMovementInfo?.getMVT_REQ_ID())
-            movementTimeLineView.setP_COMPANYID( employeeMovementInfo?.getCOMPANY_ID())
-            movementTimeLineView.setP_CBRANCHID( employeeMovementInfo?.getCBRANCH_ID())
-            movementTimeLineView.setP_COBUNITID( employeeMovementInfo?.getCOBUNIT_ID())
-            movementTimeLineView.setP_PTGUNITID( employeeMovementInfo?.getPTGUNIT_ID())
-            movementTimeLineView.setP_RECSHOWFG( employeeMovementInfo?.getRECSHOW_FG())
+            movementTimeLineView.P_EMPLOYEID = employeeMovementInfo?.EMPLOYE_ID
+            movementTimeLineView.P_MOVTRECID = employeeMovementInfo?.MVT_REQ_ID
+            movementTimeLineView.P_COMPANYID = employeeMovementInfo?.COMPANY_ID
+            movementTimeLineView.P_CBRANCHID = employeeMovementInfo?.CBRANCH_ID
+            movementTimeLineView.P_COBUNITID = employeeMovementInfo?.COBUNIT_ID
+            movementTimeLineView.P_PTGUNITID = employeeMovementInfo?.PTGUNIT_ID
+            movementTimeLineView.P_RECSHOWFG = employeeMovementInfo?.RECSHOW_FG
             getMovementTimeLineInfo(movementTimeLineView)
             closeButton.setOnClickListener { dialog.dismiss() }
             dialog.show()
@@ -679,7 +679,7 @@ class MovementListFragment : Fragment(), View.OnClickListener, MovementRecyclerV
                     // empty approval list shows a toast and hides them.
                     if (response.isSuccessful && response.body() != null) {
                         movementApprovalReturn = response.body()
-                        movementApprovalDetailList = if(movementApprovalReturn!=null) movementApprovalReturn!!.getMovementApprovalList() else null
+                        movementApprovalDetailList = if(movementApprovalReturn!=null) movementApprovalReturn!!.movementApprovalList else null
                         // The adapter is built only when there is at least one approval entry, and
                         // the previous rows are removed before it is attached.
                         if (movementApprovalDetailList != null && !movementApprovalDetailList!!.isEmpty()) {
@@ -723,8 +723,8 @@ class MovementListFragment : Fragment(), View.OnClickListener, MovementRecyclerV
         }
     }
 
-    override fun onItemClick(employeeContacts: EmployeeContacts?) {
-        Toast.makeText(activity, employeeContacts?.getEFULL_NAME(), Toast.LENGTH_SHORT).show()
+    override fun onItemClick(employeeContacts: EmployeeContacts) {
+        Toast.makeText(activity, employeeContacts?.EFULL_NAME, Toast.LENGTH_SHORT).show()
     }
 
 
@@ -840,19 +840,19 @@ class MovementListFragment : Fragment(), View.OnClickListener, MovementRecyclerV
     }
     override fun onAttendance(movementInfo: EmployeeMovementInfo?) {
         val bundle = Bundle()
-        bundle.putString("MovementId", movementInfo?.getMOVEMNT_ID())
-        bundle.putString("MovementRecordId", movementInfo?.getMOVTREC_ID())
-        bundle.putString("ClientId", movementInfo?.getCLIENTS_ID())
-        bundle.putString("ClientName", movementInfo?.getCLINT_NAME())
-        bundle.putString("MovementAddress", movementInfo?.getMOVT_LADDR())
-        bundle.putString("MovementDescription", movementInfo?.getMOVT_DESCR())
-        bundle.putString("MovementDate", getFormattedDate(movementInfo?.getMOVEMNT_DT()))
-        bundle.putString("ProjectName", movementInfo?.getPROJT_NAME())
-        bundle.putString("InLat", movementInfo?.getI_LATITUDE())
-        bundle.putString("InLong", movementInfo?.getI_LONGITDE())
-        bundle.putString("OutLat", movementInfo?.getO_LATITUDE())
-        bundle.putString("OutLong", movementInfo?.getO_LONGITDE())
-        bundle.putString("MovementStatus", movementInfo?.getMOVEMNT_ST())
+        bundle.putString("MovementId", movementInfo?.MOVEMNT_ID)
+        bundle.putString("MovementRecordId", movementInfo?.MOVTREC_ID)
+        bundle.putString("ClientId", movementInfo?.CLIENTS_ID)
+        bundle.putString("ClientName", movementInfo?.CLINT_NAME)
+        bundle.putString("MovementAddress", movementInfo?.MOVT_LADDR)
+        bundle.putString("MovementDescription", movementInfo?.MOVT_DESCR)
+        bundle.putString("MovementDate", getFormattedDate(movementInfo?.MOVEMNT_DT))
+        bundle.putString("ProjectName", movementInfo?.PROJT_NAME)
+        bundle.putString("InLat", movementInfo?.I_LATITUDE)
+        bundle.putString("InLong", movementInfo?.I_LONGITDE)
+        bundle.putString("OutLat", movementInfo?.O_LATITUDE)
+        bundle.putString("OutLong", movementInfo?.O_LONGITDE)
+        bundle.putString("MovementStatus", movementInfo?.MOVEMNT_ST)
     }
 
     companion object {

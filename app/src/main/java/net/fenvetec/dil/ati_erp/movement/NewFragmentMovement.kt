@@ -144,7 +144,7 @@ class NewFragmentMovement : Fragment(), View.OnClickListener, EmployeeImageListA
                 // Every spinner item is cast to MovementInfo, including the placeholder at
                 // position 0.
                 val viewModel = selectItem as MovementInfo
-                movementID = viewModel.oMTITLE_ID
+                movementID = viewModel.OMTITLE_ID
             }
 
             override fun onNothingSelected(parent: AdapterView<*>?) {}
@@ -153,7 +153,7 @@ class NewFragmentMovement : Fragment(), View.OnClickListener, EmployeeImageListA
             override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
                 val selectItem = parent.getItemAtPosition(position)
                 val viewModel = selectItem as MovementStartVisit
-                stratVisitID = viewModel.vistfrM_ID
+                stratVisitID = viewModel.VISTFRM_ID
             }
 
             override fun onNothingSelected(parent: AdapterView<*>?) {}
@@ -161,7 +161,7 @@ class NewFragmentMovement : Fragment(), View.OnClickListener, EmployeeImageListA
         clientNames.onItemClickListener = OnItemClickListener { parent, view, position, id ->
             val clientInfo = parent.getItemAtPosition(position) as? ClientInfo
             if (clientInfo != null) {
-                clientID = clientInfo.cLIENTS_ID
+                clientID = clientInfo.CLIENTS_ID
                 // Choosing a client rebuilds the project spinner with only that client's projects.
                 loadProjectItem(getProjectById(clientID))
             }
@@ -170,7 +170,7 @@ class NewFragmentMovement : Fragment(), View.OnClickListener, EmployeeImageListA
             override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
                 val selectItem = parent.getItemAtPosition(position)
                 val viewModel = selectItem as ProjectInfo
-                projectID = viewModel.pROJECT_ID
+                projectID = viewModel.PROJECT_ID
             }
 
             override fun onNothingSelected(parent: AdapterView<*>?) {}
@@ -250,39 +250,39 @@ class NewFragmentMovement : Fragment(), View.OnClickListener, EmployeeImageListA
                 MessageUtils.showToast(activity, "Presence On Should be between Start time and end time")
             } else {
                 val movementUIData = MovementUIData()
-                movementUIData.setP_EMPLOYEID("")
-                movementUIData.setP_MOVTTTLID(movementTypeName)
-                movementUIData.setP_MOVTDESCR(movementPurposeName)
-                movementUIData.setP_MOVTLADDR(movementAreaName)
-                movementUIData.setP_MOVEMNTDT("")
-                movementUIData.setP_ACTONTIME("")
-                movementUIData.setP_ADURATION("0")
-                movementUIData.setP_PRSENCEON(presence)
-                movementUIData.setP_NOFPERSON("2")
-                movementUIData.setP_PROJECTID(projectId)
-                movementUIData.setP_CLIENTSID(clientId)
-                movementUIData.setP_VISTFRMID(stratVisit)
+                movementUIData.P_EMPLOYEID = ""
+                movementUIData.P_MOVTTTLID = movementTypeName
+                movementUIData.P_MOVTDESCR = movementPurposeName
+                movementUIData.P_MOVTLADDR = movementAreaName
+                movementUIData.P_MOVEMNTDT = ""
+                movementUIData.P_ACTONTIME = ""
+                movementUIData.P_ADURATION = "0"
+                movementUIData.P_PRSENCEON = presence
+                movementUIData.P_NOFPERSON = "2"
+                movementUIData.P_PROJECTID = projectId
+                movementUIData.P_CLIENTSID = clientId
+                movementUIData.P_VISTFRMID = stratVisit
                 // The screen shows dates as "dd-MMM, yy", and the server receives yyyy-MM-dd.
                 // getFormatted converts back, so "05-Mar, 24" becomes "2024-03-05".
-                movementUIData.setP_MOVTSF_DT(getFormatted(fromdate))
-                movementUIData.setP_MOVTSTIME(fromTimes)
-                movementUIData.setP_MOVTET_DT(getFormatted(todate))
-                movementUIData.setP_MOVTETIME(toTimes)
-                movementUIData.setP_MVTDTYPID("")
-                movementUIData.setP_PTGMOVTID("")
-                movementUIData.setP_USERDSLNO("")
-                movementUIData.setP_PERFORMBY(PrefUtils.getUserID(activity))
-                movementUIData.setP_MVTREQSBY(PrefUtils.getUserID(activity))
+                movementUIData.P_MOVTSF_DT = getFormatted(fromdate)
+                movementUIData.P_MOVTSTIME = fromTimes
+                movementUIData.P_MOVTET_DT = getFormatted(todate)
+                movementUIData.P_MOVTETIME = toTimes
+                movementUIData.P_MVTDTYPID = ""
+                movementUIData.P_PTGMOVTID = ""
+                movementUIData.P_USERDSLNO = ""
+                movementUIData.P_PERFORMBY = PrefUtils.getUserID(activity)
+                movementUIData.P_MVTREQSBY = PrefUtils.getUserID(activity)
                 // The request date is today's date in yyyy-MM-dd, formatted with the device's
                 // default locale.
                 val format = SimpleDateFormat(YYYY_MM_DD, Locale.getDefault())
                 val movementReqDt = format.format(Date())
-                movementUIData.setP_MVTREQSDT(movementReqDt)
-                movementUIData.setP_COMPANYID(PrefUtils.getUserCompanyId(activity))
-                movementUIData.setP_CBRANCHID(PrefUtils.getUserCompanyBranchId(activity))
-                movementUIData.setP_COBUNITID(PrefUtils.getUserCompanyBranchUnitId(activity))
-                movementUIData.setP_PTGUNITID(PrefUtils.getUserParentUnitId(activity))
-                movementUIData.setP_ORGROLEID(PrefUtils.getPrefRole(activity))
+                movementUIData.P_MVTREQSDT = movementReqDt
+                movementUIData.P_COMPANYID = PrefUtils.getUserCompanyId(activity)
+                movementUIData.P_CBRANCHID = PrefUtils.getUserCompanyBranchId(activity)
+                movementUIData.P_COBUNITID = PrefUtils.getUserCompanyBranchUnitId(activity)
+                movementUIData.P_PTGUNITID = PrefUtils.getUserParentUnitId(activity)
+                movementUIData.P_ORGROLEID = PrefUtils.getPrefRole(activity)
                 sendMovementInfo(movementUIData)
             }
         }
@@ -313,20 +313,20 @@ class NewFragmentMovement : Fragment(), View.OnClickListener, EmployeeImageListA
                             if (employeeContactsList.isNotEmpty()) {
                                 for (employeeContacts in employeeContactsList) {
                                     val movementRequest = MovementRequest()
-                                    movementRequest.setP_MVTREQSID(createdMovementId)
-                                    movementRequest.setP_EMPLOYEID(employeeContacts.eMPLOYE_ID)
-                                    movementRequest.setP_VISTFRMID(stratVisit)
-                                    movementRequest.setP_MOVTSF_DT(getFormatted(fromdate))
-                                    movementRequest.setP_MOVTSTIME(fromTimes)
-                                    movementRequest.setP_MVTREQSDT(getFormatted(fromdate))
-                                    movementRequest.setP_USERDSLNO("")
-                                    movementRequest.setP_PERFORMBY(PrefUtils.getUserID(activity))
-                                    movementRequest.setP_EVFCST_FG("1")
-                                    movementRequest.setP_EVFCORMKS("0")
-                                    movementRequest.setP_COMPANYID(PrefUtils.getUserCompanyId(activity))
-                                    movementRequest.setP_CBRANCHID(PrefUtils.getUserCompanyBranchId(activity))
-                                    movementRequest.setP_COBUNITID(PrefUtils.getUserCompanyBranchUnitId(activity))
-                                    movementRequest.setP_PTGUNITID(PrefUtils.getUserParentUnitId(activity))
+                                    movementRequest.P_MVTREQSID = createdMovementId
+                                    movementRequest.P_EMPLOYEID = employeeContacts.EMPLOYE_ID
+                                    movementRequest.P_VISTFRMID = stratVisit
+                                    movementRequest.P_MOVTSF_DT = getFormatted(fromdate)
+                                    movementRequest.P_MOVTSTIME = fromTimes
+                                    movementRequest.P_MVTREQSDT = getFormatted(fromdate)
+                                    movementRequest.P_USERDSLNO = ""
+                                    movementRequest.P_PERFORMBY = PrefUtils.getUserID(activity)
+                                    movementRequest.P_EVFCST_FG = "1"
+                                    movementRequest.P_EVFCORMKS = "0"
+                                    movementRequest.P_COMPANYID = PrefUtils.getUserCompanyId(activity)
+                                    movementRequest.P_CBRANCHID = PrefUtils.getUserCompanyBranchId(activity)
+                                    movementRequest.P_COBUNITID = PrefUtils.getUserCompanyBranchUnitId(activity)
+                                    movementRequest.P_PTGUNITID = PrefUtils.getUserParentUnitId(activity)
                                     sendEmployeeMovementRequest(movementRequest)
                                 }
                             } else {
@@ -380,23 +380,23 @@ class NewFragmentMovement : Fragment(), View.OnClickListener, EmployeeImageListA
 
     private fun employeeListGet() {
         val employeeContacts = EmployeeContacts()
-        employeeContacts.setUSEREMP_ID(PrefUtils.getUserID(context))
-        employeeContacts.setRECSHOWFG("1")
-        employeeContacts.setCOMPANY_ID(PrefUtils.getUserCompanyId(context))
-        employeeContacts.setCBRANCH_ID(PrefUtils.getUserCompanyBranchId(context))
-        employeeContacts.setCOBUNIT_ID(PrefUtils.getUserCompanyBranchUnitId(context))
-        employeeContacts.setPTGUNITID(PrefUtils.getUserParentUnitId(context))
+        employeeContacts.USEREMP_ID = PrefUtils.getUserID(context)
+        employeeContacts.RECSHOWFG = "1"
+        employeeContacts.COMPANY_ID = PrefUtils.getUserCompanyId(context)
+        employeeContacts.CBRANCH_ID = PrefUtils.getUserCompanyBranchId(context)
+        employeeContacts.COBUNIT_ID = PrefUtils.getUserCompanyBranchUnitId(context)
+        employeeContacts.PTGUNITID = PrefUtils.getUserParentUnitId(context)
         api = ApiClient.getClient()?.create(ApiInterface::class.java)
         val employeeManagerInfoCall = api?.getEmployeeDetails(employeeContacts)
         employeeManagerInfoCall?.enqueue(object : Callback<EmployeeContactDetails> {
             override fun onResponse(call: Call<EmployeeContactDetails>, response: Response<EmployeeContactDetails>) {
                 if (response.isSuccessful && response.body() != null) {
                     employeeListReturn = response.body()
-                    if (employeeListReturn?.getEmpList()?.isNotEmpty() == true) {
+                    if (employeeListReturn?.empList?.isNotEmpty() == true) {
                         // The cache is cleared before refilling, so a repeat fetch does not add
                         // the same employees twice.
                         allEmployees.clear()
-                        allEmployees.addAll(employeeListReturn?.getEmpList()!!)
+                        allEmployees.addAll(employeeListReturn?.empList!!)
                         employeeListDialog()
                     } else {
                         MessageUtils.showToast(requireActivity(), "No Employee List")
@@ -518,7 +518,7 @@ class NewFragmentMovement : Fragment(), View.OnClickListener, EmployeeImageListA
     }
 
     fun onItemClicked(employeeContacts: EmployeeContacts) {
-        Toast.makeText(activity, employeeContacts.eFULL_NAME, Toast.LENGTH_SHORT).show()
+        Toast.makeText(activity, employeeContacts.EFULL_NAME, Toast.LENGTH_SHORT).show()
     }
 
     fun onCheckItemClicked(employeeContacts: EmployeeContacts, isChecked: Boolean) {
@@ -556,7 +556,7 @@ class NewFragmentMovement : Fragment(), View.OnClickListener, EmployeeImageListA
     private fun getProjectById(id: String?): List<ProjectInfo> {
         val getProjectName: MutableList<ProjectInfo> = ArrayList()
         for (projectInfo in allProjectList!!) {
-            if (projectInfo.cLIENTS_ID.equals(id)) {
+            if (projectInfo.CLIENTS_ID.equals(id)) {
                 getProjectName.add(projectInfo)
             }
         }
@@ -600,7 +600,7 @@ class NewFragmentMovement : Fragment(), View.OnClickListener, EmployeeImageListA
                         val getMovementTitle = movementListLoadInfo.movementTitle
                         if (getMovementSV != null && getMovementSV.size > 0) {
                             val movementStartVisit = MovementStartVisit()
-                            movementStartVisit.svisT_NAME = "Select Start Point"
+                            movementStartVisit.SVIST_NAME = "Select Start Point"
                             // The placeholder is inserted into the list received from the server
                             // at index 0. Validation in onOptionsItemSelected relies on that
                             // position.
@@ -612,7 +612,7 @@ class NewFragmentMovement : Fragment(), View.OnClickListener, EmployeeImageListA
                         }
                         if (getMovementTitle != null && getMovementTitle.size > 0) {
                             val movementInfo = MovementInfo()
-                            movementInfo.oMTTL_NAME = "Select Movement Title"
+                            movementInfo.OMTTL_NAME = "Select Movement Title"
                             // Same as the start point list: index 0 is the placeholder, so the
                             // real titles start at position 1.
                             getMovementTitle.add(0, movementInfo)

@@ -168,10 +168,10 @@ interface ApiInterface {
     fun sendMealStoreData(@Body info: MealStore): Call<Status>
 
     @POST("api/sister-concern-client-info")
-    fun sisterConcernClientInfo(@Body clientInfo: Map<String, String>): Call<WorkPlaceClint>
+    fun sisterConcernClientInfo(@Body clientInfo: Map<String, String?>): Call<WorkPlaceClint>
 
     @POST("api/get-project-wise-task-title")
-    fun getProjectsPreviousTitle(@Body title: Map<String, String>): Call<PreviousTask>
+    fun getProjectsPreviousTitle(@Body title: Map<String, String?>): Call<PreviousTask>
 
 
     // get user's attendance schedule

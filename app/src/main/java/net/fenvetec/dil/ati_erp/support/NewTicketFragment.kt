@@ -267,7 +267,7 @@ class NewTicketFragment : Fragment(), View.OnClickListener,
                                 // onItemSelected filters from it, so it must be set before the
                                 // client adapter triggers a selection.
                                 projectsList = ticketLookupInfos!![0]!!.projectInfos!!
-                                val clientAdapter: ArrayAdapter<*> = ArrayAdapter<Any?>(
+                                val clientAdapter: ArrayAdapter<*> = ArrayAdapter(
                                     requireActivity(),
                                     android.R.layout.simple_spinner_dropdown_item,
                                     ticketLookupInfos!![0]!!.clientInfos!!
@@ -276,14 +276,14 @@ class NewTicketFragment : Fragment(), View.OnClickListener,
                                 spinnerClient?.setTitle("Select Client")
                                 // Starts with every project and is replaced by the client-filtered
                                 // list once a client is selected.
-                                val projectAdapter: ArrayAdapter<*> = ArrayAdapter<Any?>(
+                                val projectAdapter: ArrayAdapter<*> = ArrayAdapter(
                                     activity!!,
                                     android.R.layout.simple_spinner_dropdown_item,
                                     ticketLookupInfos!![0]!!.projectInfos!!
                                 )
                                 spinnerProject?.adapter = projectAdapter
                                 spinnerProject?.setTitle("Select Project")
-                                val ticketTitleAdapter: ArrayAdapter<*> = ArrayAdapter<Any?>(
+                                val ticketTitleAdapter: ArrayAdapter<*> = ArrayAdapter(
                                     activity!!,
                                     R.layout.search_spinner_item,
                                     ticketLookupInfos!![0]!!.ticketTitleInfos!!
@@ -302,7 +302,7 @@ class NewTicketFragment : Fragment(), View.OnClickListener,
                                 }
                                 ticketTypeString = ticketType.TR_TYPE_ID
                                 spinnerPriority?.prompt = "Select an item"
-                                val priorityAdapter: ArrayAdapter<*> = ArrayAdapter<Any?>(
+                                val priorityAdapter: ArrayAdapter<*> = ArrayAdapter(
                                     activity!!,
                                     android.R.layout.simple_spinner_dropdown_item,
                                     ticketLookupInfos!![0]!!.ticketPriorityInfos!!
@@ -489,7 +489,7 @@ class NewTicketFragment : Fragment(), View.OnClickListener,
                     }
                 }
                 progressBar?.visibility = View.GONE
-                val adapter1: ArrayAdapter<*> = ArrayAdapter<Any?>(
+                val adapter1: ArrayAdapter<*> = ArrayAdapter(
                     requireActivity(),
                     android.R.layout.simple_spinner_dropdown_item,
                     clientProjectList
@@ -516,7 +516,7 @@ class NewTicketFragment : Fragment(), View.OnClickListener,
                         ticketTitles.add(ticketTitle)
                     }
                 }
-                val adapter2: ArrayAdapter<*> = ArrayAdapter<Any?>(
+                val adapter2: ArrayAdapter<*> = ArrayAdapter(
                     requireActivity(),
                     android.R.layout.simple_spinner_dropdown_item,
                     ticketTitles
@@ -767,7 +767,7 @@ class NewTicketFragment : Fragment(), View.OnClickListener,
      * positions need not match slot numbers. For example, slots one and four filled give a
      * two-item list. userCode here comes from getSAUserID.
      */
-    private fun getAttachmentImages(): List<Attachment> {
+    private fun getAttachmentImages(): MutableList<Attachment> {
         val imagesStrList = ArrayList<Attachment>()
         var image: Attachment
         val userCode = PrefUtils.getSAUserID(requireActivity())
@@ -920,7 +920,7 @@ class NewTicketFragment : Fragment(), View.OnClickListener,
                         if (response.isSuccessful) {
                             Toast.makeText(activity, "Ticket Save and Send Mail", Toast.LENGTH_SHORT)
                                 .show()
-                            Objects.requireNonNull(getActivity()).startActivity(
+                            Objects.requireNonNull(getActivity())!!.startActivity(
                                 Intent(
                                     activity,
                                     MainActivity::class.java

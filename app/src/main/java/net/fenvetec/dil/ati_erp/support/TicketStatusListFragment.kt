@@ -116,10 +116,10 @@ class TicketStatusListFragment : Fragment(), SearchView.OnQueryTextListener,
 
         val clients = Clients().apply {
             // Both the client id and the employee id are sent as the stored employee id.
-            cLIENTS_ID = prefEmpId
-            eMPLOYE_ID = prefEmpId
-            sAUSERS_ID = PrefUtils.getSAUserID(requireActivity())
-            aCPINFO_ID = PrefUtils.getAcpInfoId(requireActivity())
+            CLIENTS_ID = prefEmpId
+            EMPLOYE_ID = prefEmpId
+            SAUSERS_ID = PrefUtils.getSAUserID(requireActivity())
+            ACPINFO_ID = PrefUtils.getAcpInfoId(requireActivity())
         }
 
         val clientWiseTicketList = apiInterface?.getClientWiseTicketList(clients)
@@ -145,10 +145,10 @@ class TicketStatusListFragment : Fragment(), SearchView.OnQueryTextListener,
                                 // An empty status id counts as 0. A non-numeric id makes toLong
                                 // throw, so the catch below drops the whole response and no list
                                 // is shown.
-                                val tkTstusId1: Long? = if (TextUtils.isEmpty(ticket1.tKTSTUS_ID)) {
+                                val tkTstusId1: Long? = if (TextUtils.isEmpty(ticket1.TKTSTUS_ID)) {
                                     0L
                                 } else {
-                                    ticket1.tKTSTUS_ID?.toLong()
+                                    ticket1.TKTSTUS_ID?.toLong()
                                 }
                                 // "status" (1) keeps every ticket that is not 4 or 9, including
                                 // those with an empty status (0). Every other tab keeps only
@@ -196,7 +196,7 @@ class TicketStatusListFragment : Fragment(), SearchView.OnQueryTextListener,
         })
     }
 
-    fun setRecycler(ticket: List<Ticket?>?) {
+    fun setRecycler(ticket: List<Ticket>) {
         val adapter = TicketStatusAdapter(ticket, this)
         mRecyclerView?.setLayoutManager(LinearLayoutManager(requireActivity()))
         mRecyclerView?.setAdapter(adapter)
@@ -215,11 +215,11 @@ class TicketStatusListFragment : Fragment(), SearchView.OnQueryTextListener,
         cloneTickets.clear()
         for (item in mainTickets) {
             // Null fields count as empty, so they match only an empty query.
-            val ticketUDId = (item.tICKETUDID ?: "").lowercase(Locale.ROOT)
-            val cstTitle = (item.cST_TITLES ?: "").lowercase(Locale.ROOT)
-            val prjName = (item.pROJT_NAME ?: "").lowercase(Locale.ROOT)
-            val clintName = (item.cLINT_NAME ?: "").lowercase(Locale.ROOT)
-            val desString = (item.tICKETDESC ?: "").lowercase(Locale.ROOT)
+            val ticketUDId = (item.TICKETUDID ?: "").lowercase(Locale.ROOT)
+            val cstTitle = (item.CST_TITLES ?: "").lowercase(Locale.ROOT)
+            val prjName = (item.PROJT_NAME ?: "").lowercase(Locale.ROOT)
+            val clintName = (item.CLINT_NAME ?: "").lowercase(Locale.ROOT)
+            val desString = (item.TICKETDESC ?: "").lowercase(Locale.ROOT)
             if (ticketUDId.contains(searchTxtLower) || cstTitle.contains(searchTxtLower) || prjName.contains(
                     searchTxtLower
                 ) || clintName.contains(searchTxtLower) || desString.contains(searchTxtLower)
@@ -238,7 +238,7 @@ class TicketStatusListFragment : Fragment(), SearchView.OnQueryTextListener,
         builder.setView(view)
         val alertDialog = builder.create()
         val viewPager: ViewPager = view.findViewById(R.id.view_pager)
-        val des = tickets.tICKETDESC ?: "Description"
+        val des = tickets.TICKETDESC ?: "Description"
         val path = tickets.attachments
         val attachmentArray: List<String>
         if (path != null && !TextUtils.isEmpty(path)) {

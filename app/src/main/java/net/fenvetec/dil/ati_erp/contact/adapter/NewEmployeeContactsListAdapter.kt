@@ -86,40 +86,40 @@ class NewEmployeeContactsListAdapter : RecyclerView.Adapter<NewEmployeeContactsL
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
         val employeeContacts: EmployeeContacts = contactListFiltered[position]
 
-        holder.employeeName.text = employeeContacts.eFULL_NAME
-        if(employeeContacts.eFULL_NAME ==null) {
+        holder.employeeName.text = employeeContacts.EFULL_NAME
+        if(employeeContacts.EFULL_NAME ==null) {
             holder.employeeName.visibility = View.GONE
         }else{
             holder.employeeName.visibility = View.VISIBLE
-            holder.employeeName.text = employeeContacts.eFULL_NAME
+            holder.employeeName.text = employeeContacts.EFULL_NAME
         }
 
-        if (TextUtils.isEmpty(employeeContacts?.dEPRT_NAME)) {
+        if (TextUtils.isEmpty(employeeContacts?.DEPRT_NAME)) {
             holder.empDept.text = ""
             holder.empDept.visibility = View.GONE
         }else {
             holder.empDept.visibility = View.VISIBLE
-            holder.empDept.text = employeeContacts.dEPRT_NAME
+            holder.empDept.text = employeeContacts.DEPRT_NAME
         }
 
         // A null designation shows "N/A" instead of hiding the view.
-        if(employeeContacts.dESIG_NAME ==null){
+        if(employeeContacts.DESIG_NAME ==null){
             holder.employeeDesignation.text = "N/A"
         }else{
             holder.employeeDesignation.visibility = View.VISIBLE
-            holder.employeeDesignation.text = employeeContacts.dESIG_NAME
+            holder.employeeDesignation.text = employeeContacts.DESIG_NAME
         }
-        if(employeeContacts.cMOBILE_NO ==null){
+        if(employeeContacts.CMOBILE_NO ==null){
             holder.phoneNumber.visibility = View.GONE
         }else{
             holder.phoneNumber.visibility = View.VISIBLE
-            holder.phoneNumber.text = employeeContacts.cMOBILE_NO
+            holder.phoneNumber.text = employeeContacts.CMOBILE_NO
         }
-        if(employeeContacts.eMPL_PHOTO ==null){
+        if(employeeContacts.EMPL_PHOTO ==null){
             holder.employeeImage.visibility = View.GONE
         }else{
             holder.employeeImage.visibility = View.VISIBLE
-            val empPhoto = employeeContacts.eMPL_PHOTO
+            val empPhoto = employeeContacts.EMPL_PHOTO
             // Example: a photo path of "img/a.jpg " becomes URL + web + "img/a.jpg". Trim drops
             // the surrounding whitespace.
             val imgUrl: String = Config.URL +Config.web+  empPhoto?.trim()
@@ -130,18 +130,18 @@ class NewEmployeeContactsListAdapter : RecyclerView.Adapter<NewEmployeeContactsL
 
         }
 
-        if(employeeContacts.bLD_GRP_ID ==null){
+        if(employeeContacts.BLD_GRP_ID ==null){
             holder.blood.visibility = View.GONE
         }else{
             holder.blood.visibility = View.VISIBLE
-            holder.blood.text = employeeContacts.bLD_GRP_ID
+            holder.blood.text = employeeContacts.BLD_GRP_ID
         }
 
-        if(employeeContacts.oFIE_EMAIL ==null){
+        if(employeeContacts.OFIE_EMAIL ==null){
             holder.layoutEmail.visibility = View.GONE
         }else{
             holder.layoutEmail.visibility = View.VISIBLE
-            holder.email.text = employeeContacts.oFIE_EMAIL
+            holder.email.text = employeeContacts.OFIE_EMAIL
         }
 
         // The listener is replaced on every bind, so a recycled row shares its current contact.
@@ -167,8 +167,8 @@ class NewEmployeeContactsListAdapter : RecyclerView.Adapter<NewEmployeeContactsL
                     // Null fields become empty strings and never match a non-empty query.
                     val lower = charString.lowercase(Locale.ROOT)
                     for (row in employeeContacts) {
-                        val nameLower = row.eFULL_NAME?.lowercase(Locale.ROOT) ?: ""
-                        val bldLower = row.bLD_GRP_ID?.lowercase(Locale.ROOT) ?: ""
+                        val nameLower = row.EFULL_NAME?.lowercase(Locale.ROOT) ?: ""
+                        val bldLower = row.BLD_GRP_ID?.lowercase(Locale.ROOT) ?: ""
                         // This is a substring match, so "b+" matches blood group B+, and "an"
                         // matches any name containing "an".
                         if (nameLower.contains(lower) || bldLower.contains(lower)) {
@@ -190,7 +190,7 @@ class NewEmployeeContactsListAdapter : RecyclerView.Adapter<NewEmployeeContactsL
     }
 
     interface ItemClickListener {
-        fun onItemClick(employeeContacts: EmployeeContacts)
-        fun onShareClick(employeeContacts: EmployeeContacts)
+        fun onItemClick(employeeContacts: EmployeeContacts?)
+        fun onShareClick(employeeContacts: EmployeeContacts?)
     }
 }

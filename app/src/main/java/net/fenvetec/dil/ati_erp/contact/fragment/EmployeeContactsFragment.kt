@@ -100,7 +100,7 @@ class EmployeeContactsFragment : Fragment(), NewEmployeeContactsListAdapter.Item
         val apiClient = ApiClient.getClient()
         api = apiClient?.create(ApiInterface::class.java)
 
-        val call = api?.getEmployeeDetails(employeeContacts)
+        val call = api?.getEmployeeDetails(employeeContacts!!)
 
         // The progress views are shown before the request. Every branch of onResponse and
         // onFailure hides both of them again.
@@ -192,47 +192,47 @@ class EmployeeContactsFragment : Fragment(), NewEmployeeContactsListAdapter.Item
         // A null contact still opens the dialog, with every argument set to null. These keys are
         // plain strings, so any code reading them must use the same names.
         bundle.apply {
-            putString("name", employeeContacts?.eFULL_NAME)
-            putString("number", employeeContacts?.cMOBILE_NO)
-            putString("email", employeeContacts?.oFIE_EMAIL)
-            putString("photo", employeeContacts?.eMPL_PHOTO)
+            putString("name", employeeContacts?.EFULL_NAME)
+            putString("number", employeeContacts?.CMOBILE_NO)
+            putString("email", employeeContacts?.OFIE_EMAIL)
+            putString("photo", employeeContacts?.EMPL_PHOTO)
 
             putString(
-                "department", employeeContacts?.dEPRT_NAME)
+                "department", employeeContacts?.DEPRT_NAME)
             putString(
                 "designation",
-                employeeContacts?.dESIG_NAME
+                employeeContacts?.DESIG_NAME
             )
             putString(
                 "bloodGroup",
-                employeeContacts?.bLD_GRP_ID
+                employeeContacts?.BLD_GRP_ID
             )
             putString(
                 "fcmId",
-                employeeContacts?.fCM_REG_ID
+                employeeContacts?.FCM_REG_ID
             )
             putString(
                 "shiftName",
-                employeeContacts?.sHIFT_INFO
+                employeeContacts?.SHIFT_INFO
             )
             putString(
                 "joiningDate",
-                employeeContacts?.eMPHIRE_DT)
+                employeeContacts?.EMPHIRE_DT)
         }
         dialogFragment.arguments = bundle
         dialogFragment.show(parentFragmentManager, "")
     }
 
     override fun onShareClick(employeeContacts: EmployeeContacts?) {
-        val employeeName = employeeContacts?.eFULL_NAME
+        val employeeName = employeeContacts?.EFULL_NAME
         val designation =
-            employeeContacts?.dESIG_NAME
+            employeeContacts?.DESIG_NAME
 
         val department =
-            employeeContacts?.dEPRT_NAME
+            employeeContacts?.DEPRT_NAME
 
-        val mobileNumber = employeeContacts?.cMOBILE_NO
-        val email = employeeContacts?.oFIE_EMAIL
+        val mobileNumber = employeeContacts?.CMOBILE_NO
+        val email = employeeContacts?.OFIE_EMAIL
         // The company name comes from the signed-in user's stored company id, not from the shared
         // contact.
         val companyName = AtiCommonUtils.getCompanyName(

@@ -23,7 +23,7 @@ class ViewPagerAdapter(
     }
 
     interface ImageListener {
-        fun onImageClick(info: ViewPagerData)
+        fun onImageClick(info: ViewPagerData?)
     }
 
     /**

@@ -163,8 +163,8 @@ class EmployeeImageListAdapter(
     }
 
     interface ItemClickListener {
-        fun onItemClick(employeeContacts: EmployeeContacts?)
-        fun onCheckItemClick(employeeContacts: EmployeeContacts?, isChecked: Boolean)
+        fun onItemClick(employeeContacts: EmployeeContacts)
+        fun onCheckItemClick(employeeContacts: EmployeeContacts, isChecked: Boolean)
     }
 
     companion object {

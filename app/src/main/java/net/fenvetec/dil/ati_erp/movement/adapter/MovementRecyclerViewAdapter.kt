@@ -230,10 +230,10 @@ class MovementRecyclerViewAdapter (private val context: Context,
      * Row actions: edit, pending update, attendance, and the default timeline view.
      */
     interface movementClickListener {
-        fun onTimeLineMovement(employeeMovementInfo: EmployeeMovementInfo)
-        fun onUpdateClick(employeeMovementInfo: EmployeeMovementInfo)
-        fun onPendingUpdateClick(employeeMovementInfo: EmployeeMovementInfo)
-        fun onAttendance(employeeMovementInfo: EmployeeMovementInfo)
+        fun onTimeLineMovement(employeeMovementInfo: EmployeeMovementInfo?)
+        fun onUpdateClick(employeeMovementInfo: EmployeeMovementInfo?)
+        fun onPendingUpdateClick(employeeMovementInfo: EmployeeMovementInfo?)
+        fun onAttendance(employeeMovementInfo: EmployeeMovementInfo?)
     }
 
     inner class ViewHolder(v: View) : RecyclerView.ViewHolder(v) {

@@ -14,6 +14,6 @@ class MovementListLoadInfo {
     var projects: List<ProjectInfo>? = null
     var movementDtyp: List<MovementDayType>? = null
     var clients: List<ClientInfo>? = null
-    var movementStartVisit: List<MovementStartVisit>? = null
-    var movementTitle: List<MovementInfo>? = null
+    var movementStartVisit: MutableList<MovementStartVisit>? = null
+    var movementTitle: MutableList<MovementInfo>? = null
 }

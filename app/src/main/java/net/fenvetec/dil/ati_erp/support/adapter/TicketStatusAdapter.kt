@@ -94,8 +94,8 @@ class TicketStatusAdapter(private val ticketList: List<Ticket>, private val list
     }
 
     interface TicketListener {
-        fun onTicketView(ticket: Ticket)
-        fun onTimelineClick(ticket: Ticket)
+        fun onTicketView(ticket: Ticket?)
+        fun onTimelineClick(ticket: Ticket?)
     }
 
 

@@ -56,26 +56,26 @@ class DailyWorkReportListAdapter(
         // in the click handlers below.
         val task = todayTaskLists[absolutePosition]
         val startDate =
-            DateTimeUtils.changeDateFormatAsStr(task.wASSIGN_DT, "yyyy-MM-dd HH:mm:ss", "dd-MMM, yy")
+            DateTimeUtils.changeDateFormatAsStr(task.WASSIGN_DT, "yyyy-MM-dd HH:mm:ss", "dd-MMM, yy")
         val endDate =
-            DateTimeUtils.changeDateFormatAsStr(task.wRKFCST_DT, "yyyy-MM-dd HH:mm:ss", "dd-MMM, yy")
+            DateTimeUtils.changeDateFormatAsStr(task.WRKFCST_DT, "yyyy-MM-dd HH:mm:ss", "dd-MMM, yy")
         // Kept as a string, since it is shown verbatim and compared as text below.
-        val percent = task.tCOMPL_PCT ?: "0"
+        val percent = task.TCOMPL_PCT ?: "0"
         val description =
-            if (task.tASK_DESCR.isNullOrEmpty()) "No Description Found" else task.tASK_DESCR
-        val emp = task.aSSIGN_EMP ?: ""
-        val type = task.wRKSTATION ?: ""
-        val title = task.tSK_TTL_NM ?: ""
-        val priority = task.t_PRIORITY ?: ""
-        val projectIdNew = task.pROJECT_ID ?: ""
-        val projectID = task.pDWREPS_ID ?: ""
-        val taskTittle = task.tASK_TITLE ?: ""
+            if (task.TASK_DESCR.isNullOrEmpty()) "No Description Found" else task.TASK_DESCR
+        val emp = task.ASSIGN_EMP ?: ""
+        val type = task.WRKSTATION ?: ""
+        val title = task.TSK_TTL_NM ?: ""
+        val priority = task.T_PRIORITY ?: ""
+        val projectIdNew = task.PROJECT_ID ?: ""
+        val projectID = task.PDWREPS_ID ?: ""
+        val taskTittle = task.TASK_TITLE ?: ""
         // "1" marks a running task; null is treated as stopped.
-        val taskStartStop = task.cURSTAT_FG ?: "0"
-        val taskStartPos = task.tIME
+        val taskStartStop = task.CURSTAT_FG ?: "0"
+        val taskStartPos = task.TIME
         val projectName:String
-        if (task.pROJT_NAME != null)
-            projectName=task.pROJT_NAME?.trim() ?: ""
+        if (task.PROJT_NAME != null)
+            projectName=task.PROJT_NAME?.trim() ?: ""
         else
             projectName=""
         // For example, "Rahim || Office || Bug || High" when every field is present. Missing
@@ -124,7 +124,7 @@ class DailyWorkReportListAdapter(
                 layoutAction.visibility = View.VISIBLE
             }
 
-            // An empty tIME means no time has been logged, so there is no history. Delete is
+            // An empty TIME means no time has been logged, so there is no history. Delete is
             // offered only if progress is also "0".
             if(taskStartPos.isNullOrEmpty()){
                 btnTimeHistory.visibility = View.GONE
@@ -254,7 +254,7 @@ class DailyWorkReportListAdapter(
                     snackbar.show()
                 } else {
                     // While the forecast is still ahead and progress is above "0", an update needs
-                    // a start today (tIME set). Overdue tasks, unparsable dates and 0% tasks may
+                    // a start today (TIME set). Overdue tasks, unparsable dates and 0% tasks may
                     // always be updated.
                     if (endDateCompare != null && endDateCompare.after(currentDate) && "0" != percent) {
                         if(taskStartPos.isNullOrEmpty()){

@@ -192,7 +192,7 @@ class DialogWorkReportPreview(
         })
     }
 
-    internal fun changeCurrentStatus(taskAction: TaskAction?) {
+    internal fun changeCurrentStatus(taskAction: TaskAction) {
         val activity = requireActivity()
         if (NetworkUtils.isConnectingToInternet(activity)) {
             binding.progressBar.progress.visibility = View.VISIBLE

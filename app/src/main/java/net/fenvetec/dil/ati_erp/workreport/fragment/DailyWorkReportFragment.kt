@@ -162,7 +162,7 @@ class DailyWorkReportFragment(private val listener: SubmitListener) : DialogFrag
                 id: Long
             ) {
                 val selectedProject = adapterView.getItemAtPosition(position) as DailyWorkReportProject
-                projectID = selectedProject.pROJECT_ID
+                projectID = selectedProject.PROJECT_ID
                 // Each project selection, including the first one a Spinner reports when its
                 // adapter is set, reloads that project's earlier task titles.
                 getProjectsPreviousTitle()
@@ -179,7 +179,7 @@ class DailyWorkReportFragment(private val listener: SubmitListener) : DialogFrag
                 id: Long
             ) {
                 val selectedEmployee = adapterView.getItemAtPosition(position) as DailyWorkAssaignEmployee
-                employeeID = selectedEmployee.eMPLOYE_ID
+                employeeID = selectedEmployee.EMPLOYE_ID
             }
 
             override fun onNothingSelected(adapterView: AdapterView<*>?) {}
@@ -245,7 +245,7 @@ class DailyWorkReportFragment(private val listener: SubmitListener) : DialogFrag
             ) {
                 val result = response.body()
                 if (response.isSuccessful && result != null) {
-                    val previousTitle = result.getTaskTitle()
+                    val previousTitle = result.taskTitle
                     setPreviousTitles(previousTitle)
                 } else setPreviousTitles(ArrayList())
                 //clear the flag after receiving the data for enabling user interaction
@@ -375,7 +375,7 @@ class DailyWorkReportFragment(private val listener: SubmitListener) : DialogFrag
         progressBar!!.visibility = View.VISIBLE
 
         val jsonObject = EmployeeInfo()
-        jsonObject.eMPLOYE_ID = PrefUtils.getUserID(activity)
+        jsonObject.EMPLOYE_ID = PrefUtils.getUserID(activity)
 
         val call = api?.workReportLookUpInfo(jsonObject)
 
@@ -412,7 +412,7 @@ class DailyWorkReportFragment(private val listener: SubmitListener) : DialogFrag
                     }
                     if (!reportingPerson.isNullOrEmpty()) {
                         val dailyWorkAssaignEmployee = DailyWorkAssaignEmployee()
-                        dailyWorkAssaignEmployee.eFULL_NAME = "Select Employee"
+                        dailyWorkAssaignEmployee.EFULL_NAME = "Select Employee"
                         // Puts a "Select Employee" row, built here with only a name set, at the
                         // front of the server list; assignBy and spRequestedBy share this adapter,
                         // so both show it first.
@@ -513,7 +513,7 @@ class DailyWorkReportFragment(private val listener: SubmitListener) : DialogFrag
                     ) {
                         val taskResponse = response.body()
                         if (response.isSuccessful && taskResponse != null) {
-                            val taskStatus = taskResponse.getTaskStatus() ?: ""
+                            val taskStatus = taskResponse.taskStatus ?: ""
 
                             // 1 for running
                             if (taskStatus == "1") {
@@ -534,7 +534,7 @@ class DailyWorkReportFragment(private val listener: SubmitListener) : DialogFrag
                                                 // The stop request reuses the running task's id from
                                                 // the status reply; status "1" here is what the
                                                 // start/stop endpoint receives for this stop.
-                                                taskAction.dailyWorkReportId = taskResponse.getTaskId()
+                                                taskAction.dailyWorkReportId = taskResponse.taskId
                                                 taskAction.status = "1"
 
                                                 changeCurrentStatus(taskAction)
@@ -587,7 +587,7 @@ class DailyWorkReportFragment(private val listener: SubmitListener) : DialogFrag
                     val leaveListReturn = response.body()
                     // Only a success reply moves on to the submit prompt; any other outcome leaves
                     // the form open and asks the user to clear "start now" first.
-                    if (response.isSuccessful && leaveListReturn != null && leaveListReturn.getSuccess()) {
+                    if (response.isSuccessful && leaveListReturn != null && leaveListReturn.success) {
                         Toast.makeText(
                             requireActivity(),
                             "Successfully stop",
@@ -663,8 +663,8 @@ class DailyWorkReportFragment(private val listener: SubmitListener) : DialogFrag
                         // old-task spinner when checked, otherwise the typed text.
                         if (cbPreviousTask?.isChecked == true) {
                             val selectedTask = spOldTask?.selectedItem as? TaskTitle
-                            taskTittleString = selectedTask?.tASKTITLE
-                            prevTaskTitleId = selectedTask?.pDWREPSID
+                            taskTittleString = selectedTask?.TASKTITLE
+                            prevTaskTitleId = selectedTask?.PDWREPSID
                         } else taskTittleString = "${taskTittle?.text}"
 
 
@@ -688,24 +688,24 @@ class DailyWorkReportFragment(private val listener: SubmitListener) : DialogFrag
                         dailyWorkReport.workingPlaceId = clientWorkPlaceId
 
                         val selectedRequestedBy = spRequestedBy?.selectedItem as? DailyWorkAssaignEmployee
-                        dailyWorkReport.reqBy = selectedRequestedBy?.eMPLOYE_ID
+                        dailyWorkReport.reqBy = selectedRequestedBy?.EMPLOYE_ID
 
                         val selectedPriority = spTaskPriority?.selectedItem as? Priority
-                        dailyWorkReport.taskPriorityId = selectedPriority?.tSK_PRI_ID
+                        dailyWorkReport.taskPriorityId = selectedPriority?.TSK_PRI_ID
 
                         val isStartNow = cbStartNow?.isChecked == true
                         // "1" is sent when "start now" is checked, otherwise "0".
-                        dailyWorkReport.cURSTAT_FG = if (isStartNow) "1" else "0"
+                        dailyWorkReport.CURSTAT_FG = if (isStartNow) "1" else "0"
                         // A start time is sent only when the task starts now, in 12-hour form such
                         // as "02:05 PM"; otherwise it is empty.
                         dailyWorkReport.fromTime = if (isStartNow) SimpleDateFormat("hh:mm a", Locale.US).format(Date()) else ""
                         dailyWorkReport.toTime = ""
 
-                        dailyWorkReport.tSK_REMKS = "${etRemarks?.text}"
+                        dailyWorkReport.TSK_REMKS = "${etRemarks?.text}"
 
-                        dailyWorkReport.tSK_DUR_DAY = day.toString()
-                        dailyWorkReport.dURATION_HOUR = setHour.toString()
-                        dailyWorkReport.dURATION_MIN = setMin.toString()
+                        dailyWorkReport.TSK_DUR_DAY = day.toString()
+                        dailyWorkReport.DURATION_HOUR = setHour.toString()
+                        dailyWorkReport.DURATION_MIN = setMin.toString()
                         // Set only when an earlier task title was picked; a typed title sends null
                         // here.
                         dailyWorkReport.ref_task_title = prevTaskTitleId
@@ -731,7 +731,7 @@ class DailyWorkReportFragment(private val listener: SubmitListener) : DialogFrag
         val retrofit: Retrofit? = ApiClient.client
         api = retrofit?.create(ApiInterface::class.java)
 
-        var call: Call<DailyWorkReportReturn?>? = null
+        var call: Call<DailyWorkReportReturn>? = null
         call = api?.submitSaveDailyWorkReport(dailyWorkReport)
 
         // Captured before the call starts so the callbacks can show toasts without calling
@@ -941,7 +941,7 @@ class DailyWorkReportFragment(private val listener: SubmitListener) : DialogFrag
         var taskTittleString: String? = ""
         if (cbPreviousTask?.isChecked == true) {
             val selectedTask = spOldTask?.selectedItem as? TaskTitle
-            taskTittleString = selectedTask?.tASKTITLE
+            taskTittleString = selectedTask?.TASKTITLE
         } else taskTittleString = "${taskTittle?.text}"
 
         val hours = "${etDay?.text}"

@@ -52,6 +52,11 @@ import java.util.LinkedHashMap
 import java.util.Locale
 
 /**
+ * Kept to 23 characters, the longest tag android.util.Log accepts on older API levels.
+ */
+private const val TAG="DailyWorkReportListFrag"
+
+/**
  * Lists the user's tasks for today and lets them start or stop, update, delete and search tasks.
  * While tasks exist, it polls the server every 5 seconds and reloads when the server's running
  * task differs from the one shown.
@@ -124,7 +129,7 @@ class DailyWorkReportListFragment : Fragment(),
         if (activity != null) {
             if (NetworkUtils.isConnectingToInternet(activity)) {
                 try {
-                    val call: Call<DailyWorkReportListDetails>? = if (api != null) api!!.getWorkReportList(dailyWorkReportList) else null
+                    val call: Call<DailyWorkReportListDetails>? = if (api != null) api!!.getWorkReportList(dailyWorkReportList!!) else null
                     if (progressBar != null) progressBar!!.visibility = View.VISIBLE
                     if (progressBarText != null) progressBarText!!.visibility = View.VISIBLE
                     call?.enqueue(object : Callback<DailyWorkReportListDetails> {
@@ -329,7 +334,7 @@ class DailyWorkReportListFragment : Fragment(),
         }
     }
 
-    private fun addRecycleViewData(workReportList: List<TodayTaskList?>?) {
+    private fun addRecycleViewData(workReportList: List<TodayTaskList>) {
         val activity = activity
         if (activity != null) {
             // A new adapter and layout manager are created on every call, replacing whatever the
@@ -564,12 +569,12 @@ class DailyWorkReportListFragment : Fragment(),
                 }
             })
         } catch (e: Exception) {
-            Log.e("DailyWorkReportListFrag", "setTaskCheckerTimer: ", e)
+            Log.e(TAG, "setTaskCheckerTimer: ", e)
         }
     }
 
     override fun onDestroyView() {
-        Log.e("DailyWorkReportListFrag", "pera onDestroyView: ")
+        Log.e(TAG, "pera onDestroyView: ")
         mainHandler?.removeMessages(0)
         super.onDestroyView()
     }
@@ -606,7 +611,7 @@ class DailyWorkReportListFragment : Fragment(),
                             }
                         }
                     } catch (e: Exception) {
-                        Log.e("DailyWorkReportListFrag", "onResponse: ", e)
+                        Log.e(TAG, "onResponse: ", e)
                     }
                 }
 
@@ -616,7 +621,7 @@ class DailyWorkReportListFragment : Fragment(),
                 }
             })
         } catch (e: Exception) {
-            Log.e("DailyWorkReportListFrag", "checkTaskStatus: ", e)
+            Log.e(TAG, "checkTaskStatus: ", e)
         }
     }
 }

@@ -16,9 +16,9 @@ class DailyWorkReportLookUpInfo{
      var workingPlace : List<WorkingPlace>? = null
           private set
      @SerializedName("category_title")
-     var categoryTitle : List<CategoryTitle>? = null
+     var categoryTitle : MutableList<CategoryTitle>? = null
           private set
-     var reporting_person : List<DailyWorkAssaignEmployee>? = null
+     var reporting_person : MutableList<DailyWorkAssaignEmployee>? = null
           private set
      var professional_projects : List<DailyWorkReportProject>?=null
           private set

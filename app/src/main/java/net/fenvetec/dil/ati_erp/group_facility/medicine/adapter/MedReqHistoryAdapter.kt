@@ -21,11 +21,11 @@ class MedReqHistoryAdapter (
 
     override fun getGroupCount(): Int = medRxHx.size
 
-    override fun getChildrenCount(groupPosition: Int): Int =medRxHx[groupPosition].medList.size
+    override fun getChildrenCount(groupPosition: Int): Int =medRxHx[groupPosition].MedList.size
 
     override fun getGroup(groupPosition: Int): Any = medRxHx[groupPosition]
 
-    override fun getChild(groupPosition: Int, childPosition: Int): Any = medRxHx[groupPosition].medList[childPosition]
+    override fun getChild(groupPosition: Int, childPosition: Int): Any = medRxHx[groupPosition].MedList[childPosition]
 
     /**
      * Ids are plain positions, so child ids repeat across groups; hasStableIds returns false to
@@ -55,7 +55,7 @@ class MedReqHistoryAdapter (
 
         val medInfo=medRxHx[groupPosition]
         val rxList=medInfo.rxList
-        val medList=medInfo.medList
+        val medList=medInfo.MedList
 
         binding.apply {
             // A null request number or date shows as blank text.
@@ -101,7 +101,7 @@ class MedReqHistoryAdapter (
         }
         binding=ItemMedicineFacilityHxBinding.bind(rView!!)
 
-        val medObj: MedList =medRxHx[groupPosition].medList[childPosition]
+        val medObj: MedList =medRxHx[groupPosition].MedList[childPosition]
         binding.apply {
             tvProdName.text=medObj.PRODUCTNM?:""
             tvProdQty.text=medObj.PRODUCTQT?:""
