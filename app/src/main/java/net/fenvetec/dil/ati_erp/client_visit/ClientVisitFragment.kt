@@ -208,7 +208,7 @@ class ClientVisitFragment : Fragment(), MenuProvider {
 
     private fun setRecyclerView(scheduleList:List<ClientVisit>) {
 
-        val scheduleVisitAdapter = ClientVisitAdapter(onFaceClick = {
+        val scheduleVisitAdapter = ClientVisitAdapter(faceListener = {
             onFaceClick(it)
         })
         scheduleVisitAdapter.submitList(scheduleList)
@@ -270,7 +270,7 @@ class ClientVisitFragment : Fragment(), MenuProvider {
         activityAttendance.networkType =  NetworkUtils.getConnectionType(context)
         activityAttendance.gisDateTime = deviceDateTime
         // Sends an empty string when no photo has been captured.
-        activityAttendance.p_AREC_LIMG = base64ImgData ?: ""
+        activityAttendance.P_AREC_LIMG = base64ImgData ?: ""
 
         binding.progress.progress.visibility = View.VISIBLE
         // A null response counts as a failure, and the progress indicator is hidden in both cases.

@@ -193,7 +193,7 @@ class LeaveInfo : Fragment(), LeaveAdapter.ItemClickListener {
         // once.
         api = ApiClient.client!!.create(ApiInterface::class.java)
         leaveStatusInfo = LeaveStatusInfo()
-        leaveStatusInfo!!.setEMPLOYE_ID(PrefUtils.getUserID(activity))
+        leaveStatusInfo!!.EMPLOYE_ID = PrefUtils.getUserID(activity)
 
         getLeaveBalanceList()
 
@@ -222,19 +222,19 @@ class LeaveInfo : Fragment(), LeaveAdapter.ItemClickListener {
         // stay fixed. Setting isChecked in code does not fire the click listeners attached below,
         // so clearText does not wipe these values.
         if (plan != null) {
-            val reason = plan.getPlanTypeName() ?: ""
+            val reason = plan.planTypeName ?: ""
             val startDate = DateTimeUtils.changeDateFormatAsStr(
-                plan.getStartDate(),
+                plan.startDate,
                 "yyyy-MM-dd HH:mm:ss",
                 "dd-MMM, yy"
             )
             val endDate = DateTimeUtils.changeDateFormatAsStr(
-                plan.getEndDate(),
+                plan.endDate,
                 "yyyy-MM-dd HH:mm:ss",
                 "dd-MMM, yy"
             )
 
-            leaveDays = if (TextUtils.isEmpty(plan.getTotalLeaveDay())) 0.0 else plan.getTotalLeaveDay()!!
+            leaveDays = if (TextUtils.isEmpty(plan.totalLeaveDay)) 0.0 else plan.totalLeaveDay!!
                 .toDouble()
             if (leaveDays < 1) {
                 half?.isChecked = true
@@ -454,7 +454,7 @@ class LeaveInfo : Fragment(), LeaveAdapter.ItemClickListener {
     }
 
     private fun getLeaveBalanceList() {
-        val leaveInfoArrayCall = api.getLeaveBalance(leaveStatusInfo)
+        val leaveInfoArrayCall = api.getLeaveBalance(leaveStatusInfo!!)
         progressBar!!.visibility = View.VISIBLE
         progressBarText!!.visibility = View.VISIBLE
         // The callback uses this captured Activity. Calling requireActivity() there would throw if
@@ -469,8 +469,8 @@ class LeaveInfo : Fragment(), LeaveAdapter.ItemClickListener {
                 // A failed response or an empty body leaves the earlier lists and adapters in
                 // place and only hides the progress views.
                 if (response.isSuccessful && leaveStatus != null) {
-                    leaveStatusInfoList = leaveStatus!!.getLeaveBalenceList()
-                    leaveList = leaveStatus!!.getLeavAppStatus()
+                    leaveStatusInfoList = leaveStatus!!.leaveBalenceList
+                    leaveList = leaveStatus!!.leavAppStatus
                     if (leaveStatusInfoList != null && leaveStatusInfoList!!.isNotEmpty()) {
                         leaveBalanceAdapter = LeaveBalanceAdapter(activityO, leaveStatusInfoList)
                         // 0 is LinearLayoutManager.HORIZONTAL; the balance cards scroll sideways.
@@ -527,7 +527,7 @@ class LeaveInfo : Fragment(), LeaveAdapter.ItemClickListener {
         // Hours follow the form type. Half gives "4:30" in hour units, and single gives "8.30" in
         // day units. Multiple gives leaveDur × 8.3 formatted to two places; for example, 3 days
         // give "24.90". A null leaveDur counts as 0 days, and leaveDur is read as an integer.
-        when (leaveInformationPreview?.getLAPPTYP_ID()) {
+        when (leaveInformationPreview?.LAPPTYP_ID) {
             "H" -> {
                 rNofrlHrs = "4:30"
                 rLdDurType = "H"
@@ -544,46 +544,45 @@ class LeaveInfo : Fragment(), LeaveAdapter.ItemClickListener {
             else -> rLdDurType = "D"
         }
         var lApplicationStatusInfo = LeaveApplicationStatusInfo()
-        lApplicationStatusInfo.setLAV_APP_ID("")
-        lApplicationStatusInfo.setEMPLOYE_ID(PrefUtils.getUserID(activity))
-        lApplicationStatusInfo.setLAV_REQ_BY(PrefUtils.getUserID(activity))
-        lApplicationStatusInfo.setLAV_REQ_DT(
+        lApplicationStatusInfo.LAV_APP_ID = ""
+        lApplicationStatusInfo.EMPLOYE_ID = PrefUtils.getUserID(activity)
+        lApplicationStatusInfo.LAV_REQ_BY = PrefUtils.getUserID(activity)
+        lApplicationStatusInfo.LAV_REQ_DT =
             SimpleDateFormat(
                 "yyyy-MM-dd",
                 Locale.US
             )
                 .format(Date())
-        )
-        lApplicationStatusInfo.setLAV_REASON(reasonLeave!!.text.toString())
+        lApplicationStatusInfo.LAV_REASON = reasonLeave!!.text.toString()
         // RL start and end dates come from the server preview. The AL dates are the display-format
         // text of the form fields. Both day counts use leaveDur.
-        lApplicationStatusInfo.setRLSTART_DT(leaveInformationPreviewDetails!!.getActualStartDate())
-        lApplicationStatusInfo.setRLDURATION(applyDur)
-        lApplicationStatusInfo.setRLDUR_TYPE(rLdDurType)
-        lApplicationStatusInfo.setNOFRL_DAYS(leaveDur)
-        lApplicationStatusInfo.setRLBA_LUNCH(lunchFlag)
-        lApplicationStatusInfo.setRLSTART_TM(rlStartTm)
-        lApplicationStatusInfo.setRLENDTO_TM(rlEndToTm)
-        lApplicationStatusInfo.setNOOF_RLHRS(rNofrlHrs)
-        lApplicationStatusInfo.setRLENDTO_DT(leaveInformationPreviewDetails!!.getActualEndDate())
-        lApplicationStatusInfo.setLAPPTYP_ID(leaveTypeId)
-        lApplicationStatusInfo.setEMERG_CONS(emergencyContact!!.text.toString())
-        lApplicationStatusInfo.setDLWYW_STAY(addressDuringLeave!!.text.toString())
-        lApplicationStatusInfo.setALSTART_DT(fromDate?.text.toString())
-        lApplicationStatusInfo.setNOFLC_DAYS(leaveDur)
-        lApplicationStatusInfo.setALENDTO_DT(toDate?.text.toString())
-        lApplicationStatusInfo.setLEAVETP_ID(leaveTPId)
-        lApplicationStatusInfo.setCREATED_BY(PrefUtils.getUserID(activity))
-        lApplicationStatusInfo.setCREATED_AT("")
-        lApplicationStatusInfo.setCOMPANY_ID(PrefUtils.getUserCompanyId(activity))
-        lApplicationStatusInfo.setCBRANCH_ID(PrefUtils.getUserCompanyBranchId(activity))
-        lApplicationStatusInfo.setCOBUNIT_ID(PrefUtils.getUserCompanyBranchUnitId(activity))
-        lApplicationStatusInfo.setPTGUNIT_ID(PrefUtils.getUserParentUnitId(activity))
-        lApplicationStatusInfo.setPKPLUS_VAL("")
-        lApplicationStatusInfo.setLAVREQ_TYP("")
-        lApplicationStatusInfo.setP_REQFRMTYP("L")
-        lApplicationStatusInfo.setP_REQFRM_ID("")
-        lApplicationStatusInfo.setP_DLADDRTYP("PR")
+        lApplicationStatusInfo.RLSTART_DT = leaveInformationPreviewDetails!!.actualStartDate
+        lApplicationStatusInfo.RLDURATION = applyDur
+        lApplicationStatusInfo.RLDUR_TYPE = rLdDurType
+        lApplicationStatusInfo.NOFRL_DAYS = leaveDur
+        lApplicationStatusInfo.RLBA_LUNCH = lunchFlag
+        lApplicationStatusInfo.RLSTART_TM = rlStartTm
+        lApplicationStatusInfo.RLENDTO_TM = rlEndToTm
+        lApplicationStatusInfo.NOOF_RLHRS = rNofrlHrs
+        lApplicationStatusInfo.RLENDTO_DT = leaveInformationPreviewDetails!!.actualEndDate
+        lApplicationStatusInfo.LAPPTYP_ID = leaveTypeId
+        lApplicationStatusInfo.EMERG_CONS = emergencyContact!!.text.toString()
+        lApplicationStatusInfo.DLWYW_STAY = addressDuringLeave!!.text.toString()
+        lApplicationStatusInfo.ALSTART_DT = fromDate?.text.toString()
+        lApplicationStatusInfo.NOFLC_DAYS = leaveDur
+        lApplicationStatusInfo.ALENDTO_DT = toDate?.text.toString()
+        lApplicationStatusInfo.LEAVETP_ID = leaveTPId
+        lApplicationStatusInfo.CREATED_BY = PrefUtils.getUserID(activity)
+        lApplicationStatusInfo.CREATED_AT = ""
+        lApplicationStatusInfo.COMPANY_ID = PrefUtils.getUserCompanyId(activity)
+        lApplicationStatusInfo.CBRANCH_ID = PrefUtils.getUserCompanyBranchId(activity)
+        lApplicationStatusInfo.COBUNIT_ID = PrefUtils.getUserCompanyBranchUnitId(activity)
+        lApplicationStatusInfo.PTGUNIT_ID = PrefUtils.getUserParentUnitId(activity)
+        lApplicationStatusInfo.PKPLUS_VAL = ""
+        lApplicationStatusInfo.LAVREQ_TYP = ""
+        lApplicationStatusInfo.P_REQFRMTYP = "L"
+        lApplicationStatusInfo.P_REQFRM_ID = ""
+        lApplicationStatusInfo.P_DLADDRTYP = "PR"
 
         progressBar!!.visibility = View.VISIBLE
         val call = api.submitLeaveRequest(lApplicationStatusInfo)
@@ -693,10 +692,10 @@ class LeaveInfo : Fragment(), LeaveAdapter.ItemClickListener {
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         menu.clear()
         val param = LeaveParam()
-        param.setEmployeeId(PrefUtils.getPrefEmpId(requireActivity()))
+        param.employeeId = PrefUtils.getPrefEmpId(requireActivity())
         viewModel.getLeavePlan(param).observe(viewLifecycleOwner) {
             if (it != null) {
-                val planList = it.getResult()
+                val planList = it.result
                 if (!planList.isNullOrEmpty()) {
                     leavePlans.addAll(planList)
                     inflater.inflate(R.menu.leave_menu, menu)
@@ -711,15 +710,15 @@ class LeaveInfo : Fragment(), LeaveAdapter.ItemClickListener {
             var leaveDay = 0
             // The last "Earn Leave" entry decides the allocated days
             if (!leaveStatusInfoList.isNullOrEmpty()) for (statusInfo in leaveStatusInfoList!!) {
-                val leaveType = statusInfo.getLTYPE_NAME() ?: ""
+                val leaveType = statusInfo.LTYPE_NAME ?: ""
                 if (leaveType.contains("Earn Leave")) {
-                    leaveDay = if (TextUtils.isEmpty(statusInfo.getNOF_LALLOC())) {
+                    leaveDay = if (TextUtils.isEmpty(statusInfo.NOF_LALLOC)) {
                         0
-                    } else statusInfo.getNOF_LALLOC()!!.toInt()
+                    } else statusInfo.NOF_LALLOC!!.toInt()
                 }
             }
             DialogLeavePlan(leavePlans, leaveDay, object : DialogLeavePlan.PlanListener {
-                override fun onPlanSelect(plan: LeavePlan) {
+                override fun onPlanSelect(plan: LeavePlan?) {
                     showLeaveApplyForm(plan)
                 }
             }).show(parentFragmentManager, "")
@@ -855,15 +854,15 @@ class LeaveInfo : Fragment(), LeaveAdapter.ItemClickListener {
             emergencyContact!!.error = "Please Insert Emergency Contact Number"
         } else {
             leaveInformationPreview = LeaveInformationPreview()
-            leaveInformationPreview!!.setCREATED_BY(PrefUtils.getUserID(activity))
-            leaveInformationPreview!!.setRLENDTO_DT(getFormattedDatePlus(fromDate!!.text.toString()))
-            leaveInformationPreview!!.setRLSTART_DT(getFormattedDatePlus(toDate!!.text.toString()))
+            leaveInformationPreview!!.CREATED_BY = PrefUtils.getUserID(activity)
+            leaveInformationPreview!!.RLENDTO_DT = getFormattedDatePlus(fromDate!!.text.toString())
+            leaveInformationPreview!!.RLSTART_DT = getFormattedDatePlus(toDate!!.text.toString())
             if (single!!.isChecked) {
-                leaveInformationPreview!!.setLAPPTYP_ID("S")
+                leaveInformationPreview!!.LAPPTYP_ID = "S"
             } else if (multiple!!.isChecked) {
-                leaveInformationPreview!!.setLAPPTYP_ID("M")
+                leaveInformationPreview!!.LAPPTYP_ID = "M"
             } else if (half!!.isChecked) {
-                leaveInformationPreview!!.setLAPPTYP_ID("H")
+                leaveInformationPreview!!.LAPPTYP_ID = "H"
             } else {
                 Toast.makeText(activity, "Please Anyone checked first.", Toast.LENGTH_SHORT)
                     .show()
@@ -871,12 +870,12 @@ class LeaveInfo : Fragment(), LeaveAdapter.ItemClickListener {
             if (startTime!!.selectedItem == null) {
                 Toast.makeText(activity, "please Select first.", Toast.LENGTH_SHORT).show()
             } else {
-                leaveInformationPreview!!.setRLSTART_TM(startTime!!.selectedItem.toString())
+                leaveInformationPreview!!.RLSTART_TM = startTime!!.selectedItem.toString()
             }
             if (endTime!!.selectedItem == null) {
                 Toast.makeText(activity, "please Select first.", Toast.LENGTH_SHORT).show()
             } else {
-                leaveInformationPreview!!.setRLENDTO_TM(endTime!!.selectedItem.toString())
+                leaveInformationPreview!!.RLENDTO_TM = endTime!!.selectedItem.toString()
             }
             validation = true
             onSubmitButton()
@@ -908,7 +907,7 @@ class LeaveInfo : Fragment(), LeaveAdapter.ItemClickListener {
         progressBar!!.visibility = View.VISIBLE
         finalValidation()
         validation = true
-        val call = api.getLeaveInformationPreview(leaveInformationPreview)
+        val call = api.getLeaveInformationPreview(leaveInformationPreview!!)
         call!!.enqueue(object : Callback<LeaveInformationPreviewDetails?> {
             override fun onResponse(
                 call: Call<LeaveInformationPreviewDetails?>,
@@ -969,15 +968,15 @@ class LeaveInfo : Fragment(), LeaveAdapter.ItemClickListener {
         val tvApplicableDuration = view.findViewById<TextView>(R.id.tv_applicable_duration)
 
         titleTv.setText(R.string.confirm_leave_request)
-        applyLeaveStartDateTv.text = DateTimeUtils.changeDateFormatAsStr(leaveInformationPreview?.getRLSTART_DT(), "yyyy-MM-dd", "dd-MMM,yy")
-        applyLeaveEndDateTv.text = DateTimeUtils.changeDateFormatAsStr(leaveInformationPreview?.getRLENDTO_DT(), "yyyy-MM-dd", "dd-MMM,yy")
-        applyLeaveStartTimeTv.text = leaveInformationPreview?.getRLSTART_TM()
-        applyLeaveEndTimeTv.text = leaveInformationPreview?.getRLENDTO_TM()
+        applyLeaveStartDateTv.text = DateTimeUtils.changeDateFormatAsStr(leaveInformationPreview?.RLSTART_DT, "yyyy-MM-dd", "dd-MMM,yy")
+        applyLeaveEndDateTv.text = DateTimeUtils.changeDateFormatAsStr(leaveInformationPreview?.RLENDTO_DT, "yyyy-MM-dd", "dd-MMM,yy")
+        applyLeaveStartTimeTv.text = leaveInformationPreview?.RLSTART_TM
+        applyLeaveEndTimeTv.text = leaveInformationPreview?.RLENDTO_TM
 
         // Half counts as 0.5 and single as 1. Multiple counts both end days: a start and end two
         // days apart give 2 + 1 = 3. For any other type, or when a date cannot be parsed, applyDur
         // keeps its previous value.
-        when (leaveInformationPreview?.getLAPPTYP_ID()) {
+        when (leaveInformationPreview?.LAPPTYP_ID) {
             "H" -> {
                 applyDur = "0.5"
             }
@@ -985,8 +984,8 @@ class LeaveInfo : Fragment(), LeaveAdapter.ItemClickListener {
                 applyDur = "1"
             }
             "M" -> {
-                val dStartDate = DateTimeUtils.getDateFrmString(leaveInformationPreview?.getRLSTART_DT(), "yyyy-MM-dd")
-                val dEndDate = DateTimeUtils.getDateFrmString(leaveInformationPreview?.getRLENDTO_DT(), "yyyy-MM-dd")
+                val dStartDate = DateTimeUtils.getDateFrmString(leaveInformationPreview?.RLSTART_DT, "yyyy-MM-dd")
+                val dEndDate = DateTimeUtils.getDateFrmString(leaveInformationPreview?.RLENDTO_DT, "yyyy-MM-dd")
                 if (dStartDate != null && dEndDate != null) {
                     val dayDiff = dEndDate.time - dStartDate.time
                     applyDur = (TimeUnit.MILLISECONDS.toDays(dayDiff) + 1).toString()
@@ -995,24 +994,24 @@ class LeaveInfo : Fragment(), LeaveAdapter.ItemClickListener {
         }
 
         tvApplyDuration.text = "Duration $applyDur Days"
-        calLeaveStartDateTv.text = DateTimeUtils.changeDateFormatAsStr(leaveInformationPreviewDetails?.getActualStartDate(), "yyyy-MM-dd HH:mm:ss", "dd-MMM,yy")
-        calLeaveToTv.text = DateTimeUtils.changeDateFormatAsStr(leaveInformationPreviewDetails?.getActualEndDate(), "yyyy-MM-dd HH:mm:ss", "dd-MMM,yy")
-        calLeaveStartTimeTv.text = DateTimeUtils.convertSecToTime(leaveInformationPreviewDetails?.getActualStartTime())
-        calLeaveEndTimeTv.text = DateTimeUtils.convertSecToTime(leaveInformationPreviewDetails?.getActualEndTime())
-        leaveDur = leaveInformationPreviewDetails?.getLeaveCalculatedDays()
+        calLeaveStartDateTv.text = DateTimeUtils.changeDateFormatAsStr(leaveInformationPreviewDetails?.actualStartDate, "yyyy-MM-dd HH:mm:ss", "dd-MMM,yy")
+        calLeaveToTv.text = DateTimeUtils.changeDateFormatAsStr(leaveInformationPreviewDetails?.actualEndDate, "yyyy-MM-dd HH:mm:ss", "dd-MMM,yy")
+        calLeaveStartTimeTv.text = DateTimeUtils.convertSecToTime(leaveInformationPreviewDetails?.actualStartTime)
+        calLeaveEndTimeTv.text = DateTimeUtils.convertSecToTime(leaveInformationPreviewDetails?.actualEndTime)
+        leaveDur = leaveInformationPreviewDetails?.leaveCalculatedDays
         tvApplicableDuration.text = "Duration $leaveDur Days"
-        msgTv.text = "Message: ${leaveInformationPreviewDetails?.getLeaveExt()}"
+        msgTv.text = "Message: ${leaveInformationPreviewDetails?.leaveExt}"
         if (!leaveStatusInfoList.isNullOrEmpty()) {
             for ((i, statusInfo) in leaveStatusInfoList!!.withIndex()) {
                 val radioButton = RadioButton(activity)
                 // An empty balance counts as 0.0, which disables the type for any positive day
                 // count.
-                val balance: Double = if (TextUtils.isEmpty(statusInfo.getCUR_LAVBCE())) 0.0 else statusInfo.getCUR_LAVBCE()!!.toDouble()
-                val leaveType = statusInfo.getLTYPE_NAME() ?: ""
-                val leaveTypeId = statusInfo.getLEAVETP_ID()
+                val balance: Double = if (TextUtils.isEmpty(statusInfo.CUR_LAVBCE)) 0.0 else statusInfo.CUR_LAVBCE!!.toDouble()
+                val leaveType = statusInfo.LTYPE_NAME ?: ""
+                val leaveTypeId = statusInfo.LEAVETP_ID
                 var applyDays = 0.0
                 if (leaveInformationPreviewDetails != null) {
-                    val leaveCal = leaveInformationPreviewDetails!!.getLeaveCalculatedDays()
+                    val leaveCal = leaveInformationPreviewDetails!!.leaveCalculatedDays
                     if (!TextUtils.isEmpty(leaveCal)) {
                         applyDays = leaveCal!!.toDouble()
                     }
@@ -1078,26 +1077,26 @@ class LeaveInfo : Fragment(), LeaveAdapter.ItemClickListener {
             emergencyContact!!.error = "Please Insert Emergency Contact Number"
         } else {
             leaveInformationPreview = LeaveInformationPreview()
-            leaveInformationPreview!!.setCREATED_BY(PrefUtils.getUserID(activity))
-            leaveInformationPreview!!.setRLENDTO_DT(getFormattedDatePlus(toDate!!.text.toString()))
-            leaveInformationPreview!!.setRLSTART_DT(getFormattedDatePlus(fromDate!!.text.toString()))
+            leaveInformationPreview!!.CREATED_BY = PrefUtils.getUserID(activity)
+            leaveInformationPreview!!.RLENDTO_DT = getFormattedDatePlus(toDate!!.text.toString())
+            leaveInformationPreview!!.RLSTART_DT = getFormattedDatePlus(fromDate!!.text.toString())
             if (single!!.isChecked) {
-                leaveInformationPreview!!.setLAPPTYP_ID("S")
+                leaveInformationPreview!!.LAPPTYP_ID = "S"
             } else if (multiple!!.isChecked) {
-                leaveInformationPreview!!.setLAPPTYP_ID("M")
+                leaveInformationPreview!!.LAPPTYP_ID = "M"
             } else if (half!!.isChecked) {
-                leaveInformationPreview!!.setLAPPTYP_ID("H")
+                leaveInformationPreview!!.LAPPTYP_ID = "H"
             } else {
                 Toast.makeText(activity, "Please Anyone checked first.", Toast.LENGTH_SHORT)
                     .show()
             }
             if (startTime!!.selectedItem != null && startTime!!.selectedItem != "From Time") {
-                leaveInformationPreview!!.setRLSTART_TM(startTime!!.selectedItem.toString())
+                leaveInformationPreview!!.RLSTART_TM = startTime!!.selectedItem.toString()
             } else {
                 Toast.makeText(activity, "Please Select From Time.", Toast.LENGTH_SHORT).show()
             }
             if (endTime!!.selectedItem != null && endTime!!.selectedItem != "To Time") {
-                leaveInformationPreview!!.setRLENDTO_TM(endTime!!.selectedItem.toString())
+                leaveInformationPreview!!.RLENDTO_TM = endTime!!.selectedItem.toString()
             } else {
                 Toast.makeText(activity, "Please Select To Time.", Toast.LENGTH_SHORT).show()
             }
@@ -1105,5 +1104,5 @@ class LeaveInfo : Fragment(), LeaveAdapter.ItemClickListener {
         }
     }
 
-    override fun onItemClick(leaveApplicationStatusInfo: LeaveApplicationStatusInfo?) {}
+    override fun onItemClick(leaveApplicationStatusInfo: LeaveApplicationStatusInfo) {}
 }

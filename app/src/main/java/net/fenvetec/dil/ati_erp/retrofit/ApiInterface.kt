@@ -148,7 +148,7 @@ interface ApiInterface {
     fun deleteTask(@Body task: Map<String, String>): Call<TaskResponse>
 
     @POST("api/employee-meal-info")
-    fun getMealData(@Body info: EmployeeMealInfo): Call<MealDetailInfo>
+    fun getMealData(@Body info: EmployeeMealInfo?): Call<MealDetailInfo>
 
     @POST("api/employee-meal-update")
     fun sendMealUpdateData(@Body info: EmployeeMealInfo): Call<Status>

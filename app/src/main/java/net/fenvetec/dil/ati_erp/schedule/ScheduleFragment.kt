@@ -148,7 +148,7 @@ class ScheduleFragment : Fragment(), ScheduleAdapter.ItemClickListener,
         }
     }
 
-    override fun onItemClick(scheduleInfo: ScheduleInfo?) {
+    override fun onItemClick(scheduleInfo: ScheduleInfo) {
         progressBar?.visibility = View.VISIBLE
         progressBarText?.visibility = View.VISIBLE
         // A new dialog is built on every click, and recyclerView is re-pointed at that dialog's
@@ -172,7 +172,7 @@ class ScheduleFragment : Fragment(), ScheduleAdapter.ItemClickListener,
     private fun getMonthInfo() {
         if (NetworkUtils.isConnectingToInternet(requireActivity())) {
             try {
-                val monthInfo = apiInterface?.monthInfo
+                val monthInfo = apiInterface?.getMonthInfo()
                 monthInfo?.enqueue(object : Callback<AttendanceMonth?> {
                     override fun onResponse(
                         call: Call<AttendanceMonth?>,
@@ -234,7 +234,7 @@ class ScheduleFragment : Fragment(), ScheduleAdapter.ItemClickListener,
             try {
                 // The progress views are shown before enqueueing and hidden in both callbacks and
                 // in the catch.
-                val call = apiInterface?.getScheduleInfoDetails(scheduleInfo)
+                val call = apiInterface?.getScheduleInfoDetails(scheduleInfo!!)
                 progressBar?.visibility = View.VISIBLE
                 progressBarText?.visibility = View.VISIBLE
                 call?.enqueue(object : Callback<ScheduleInfoDetails?> {
@@ -292,7 +292,7 @@ class ScheduleFragment : Fragment(), ScheduleAdapter.ItemClickListener,
     }
 
     private fun dialogDetails(scheduleBreakInfo: ScheduleBreakInfo?) {
-        val call = apiInterface?.getScheduleBreakInfo(scheduleBreakInfo)
+        val call = apiInterface?.getScheduleBreakInfo(scheduleBreakInfo!!)
         call?.enqueue(object : Callback<ScheduleBreakDetails?> {
             override fun onResponse(
                 call: Call<ScheduleBreakDetails?>,
@@ -342,7 +342,7 @@ class ScheduleFragment : Fragment(), ScheduleAdapter.ItemClickListener,
         scheduleInfoList?.let {
             adapter = ScheduleAdapter(
                 requireActivity(),
-                scheduleInfoList,
+                scheduleInfoList.toMutableList(),
                 this,
                 tabFlag
             )
@@ -354,7 +354,7 @@ class ScheduleFragment : Fragment(), ScheduleAdapter.ItemClickListener,
     /**
      * Tapping a break row only shows a toast.
      */
-    override fun onItemClick(scheduleBreakInfo: ScheduleBreakInfo?) {
+    override fun onItemClick(scheduleBreakInfo: ScheduleBreakInfo) {
         Toast.makeText(activity, "Testing", Toast.LENGTH_SHORT).show()
     }
 

@@ -277,7 +277,7 @@ class AbsentFragment : Fragment() {
         } else if (!ValidationUtils.isStringIsValid(address, 3)) {
             MessageUtils.showSnackBar(binding.form.bottomSheet, "Please enter address during absent")
         } else {
-            val gpsTracker = GPSTracker(context)
+            val gpsTracker = GPSTracker(requireContext())
             if (gpsTracker.canGetLocation()) {
                 // Permanent maps to "P" and present to "PR". Anything else, including no
                 // selection, maps to "O".
@@ -417,7 +417,7 @@ class AbsentFragment : Fragment() {
      */
     private fun leaveBalanceList(absent: Absent?) {
         val leaveStatusInfo = LeaveStatusInfo().apply {
-            setEMPLOYE_ID(PrefUtils.getUserID(activity))
+            EMPLOYE_ID = PrefUtils.getUserID(activity)
         }
         val call = apiInterface?.getLeaveBalance(leaveStatusInfo)
         binding.progress.progress.visibility = View.VISIBLE
@@ -432,7 +432,7 @@ class AbsentFragment : Fragment() {
                     // An unsuccessful response or empty body leaves leaveStatusInfoList as it was
                     // from the last successful load.
                     if (response.isSuccessful && response.body() != null) {
-                        leaveStatusInfoList = response.body()!!.getLeaveBalenceList()
+                        leaveStatusInfoList = response.body()!!.leaveBalenceList
                     }
                     // Only a non-empty balance list leads on to the preview.
                     if (leaveStatusInfoList.isNullOrEmpty()) {
@@ -473,12 +473,12 @@ class AbsentFragment : Fragment() {
             "M"
         }
         val leaveInformationPreview = LeaveInformationPreview().apply {
-            setCREATED_BY(PrefUtils.getUserID(activity))
-            setRLENDTO_DT(absent?.absetoDt)
-            setRLSTART_DT(absent?.abssfmDt)
-            setLAPPTYP_ID(day)
-            setRLSTART_TM("")
-            setRLENDTO_TM("")
+            CREATED_BY = PrefUtils.getUserID(activity)
+            RLENDTO_DT = absent?.absetoDt
+            RLSTART_DT = absent?.abssfmDt
+            LAPPTYP_ID = day
+            RLSTART_TM = ""
+            RLENDTO_TM = ""
         }
         binding.progress.progress.visibility = View.VISIBLE
         val call = apiInterface?.getLeaveInformationPreview(leaveInformationPreview)
@@ -522,7 +522,7 @@ class AbsentFragment : Fragment() {
         val window = alert.window
         // Lets the dialog layout's own background show instead of the default window frame.
         window?.decorView?.setBackgroundColor(Color.TRANSPARENT)
-        val title = layout.findViewById<TextView>(androidx.media.R.id.title)
+        val title = layout.findViewById<TextView>(R.id.title)
         val applyStartDate = layout.findViewById<TextView>(R.id.apply_start_date)
         val applyEndDate = layout.findViewById<TextView>(R.id.apply_end_date)
         val applicableStartDate = layout.findViewById<TextView>(R.id.applicable_start_date)
@@ -565,9 +565,9 @@ class AbsentFragment : Fragment() {
                 val info = leaveStatusInfoList!![i]
                 val rb = RadioButton(activity)
                 val curBalance =
-                    if (TextUtils.isEmpty(info.getCUR_LAVBCE())) 0 else info.getCUR_LAVBCE()!!.toDouble()
-                val leaveType = if (info.getLTYPE_NAME() == null) "" else info.getLTYPE_NAME()
-                val leaveTP = info.getLEAVETP_ID()
+                    if (TextUtils.isEmpty(info.CUR_LAVBCE)) 0 else info.CUR_LAVBCE!!.toDouble()
+                val leaveType = if (info.LTYPE_NAME == null) "" else info.LTYPE_NAME
+                val leaveTP = info.LEAVETP_ID
                 val calLeaveDays =
                     if (leaveInformationPreviewDetails == null || TextUtils.isEmpty(leaveInformationPreviewDetails.leaveCalculatedDays)) 0 else leaveInformationPreviewDetails.leaveCalculatedDays!!.toDouble()
                 // The "Total" row, matched case-insensitively, is a sum and not a selectable leave

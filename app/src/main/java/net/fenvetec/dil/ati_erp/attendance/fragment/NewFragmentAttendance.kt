@@ -139,7 +139,7 @@ class NewFragmentAttendance : Fragment(){
         // can follow.
         if(NetworkUtils.isConnectingToInternet(requireActivity())){
             try {
-                val monthInfo: Call<AttendanceMonth> = apiInterface!!.monthInfo
+                val monthInfo: Call<AttendanceMonth> = apiInterface!!.getMonthInfo()
                 monthInfo.enqueue(object : Callback<AttendanceMonth?> {
                     override fun onResponse(call: Call<AttendanceMonth?>, response: Response<AttendanceMonth?>) {
                         if (response.isSuccessful) {

@@ -24,9 +24,9 @@ class DailyActivityAdapter(private val eventAttendanceList: List<ActivityDataLog
      */
     override fun onBindViewHolder(holder: ActivityView, position: Int) {
         val item = eventAttendanceList[position]
-        val meetingType = item.getACTYPESNM()
-        val attendance = item.getACTYDESCR()
-        val pCount = item.getACTYTMDUR()
+        val meetingType = item.ACTYPESNM
+        val attendance = item.ACTYDESCR
+        val pCount = item.ACTYTMDUR
         val binding = holder.binding
         binding.tvTime.text = pCount
         binding.tvActivityTitle.text = meetingType

@@ -541,7 +541,7 @@ class DailyActivityFragment : Fragment() {
             attendance.networkType = NetworkUtils.getConnectionType(activity)
             attendance.gisDateTime = currentDateString
             // When no photo was captured, the image goes out as an empty string, never null.
-            attendance.p_AREC_LIMG = base64ImgData ?: ""
+            attendance.P_AREC_LIMG = base64ImgData ?: ""
             binding.progress.progress.visibility = View.VISIBLE
             viewModel.submitActivityAttendance(attendance).observe(viewLifecycleOwner) {
                 val isSuccess = it?.success ?: false

@@ -64,8 +64,8 @@ class LeaveAdapter(
             val leave = leaveList!![position]
 
             val drawable: Drawable?
-            val reason = if (TextUtils.isEmpty(leave.lav_REASON)) "No Reason" else leave.lav_REASON
-            val leavetp_ID = leave.leavetp_ID
+            val reason = if (TextUtils.isEmpty(leave.LAV_REASON)) "No Reason" else leave.LAV_REASON
+            val leavetp_ID = leave.LEAVETP_ID
             var evReason = ""
             // Type IDs are compared as exact strings. An unknown ID leaves the label empty and
             // falls back to the earn-leave icon, which the fourth type also uses.
@@ -90,16 +90,16 @@ class LeaveAdapter(
             holder.reason.text = evReason
             holder.employeeImage.setImageDrawable(drawable)
 
-            val daysDuration = if (TextUtils.isEmpty(leave.noflc_DAYS)) "Day: N/A" else "Days: ${leave.noflc_DAYS}"
+            val daysDuration = if (TextUtils.isEmpty(leave.NOFLC_DAYS)) "Day: N/A" else "Days: ${leave.NOFLC_DAYS}"
             holder.duration.text = daysDuration
 
-            val leaveStay = if (TextUtils.isEmpty(leave.dlwyw_STAY)) "Stay: N/A" else leave.dlwyw_STAY
+            val leaveStay = if (TextUtils.isEmpty(leave.DLWYW_STAY)) "Stay: N/A" else leave.DLWYW_STAY
 
             // Each date is read as yyyy-MM-dd HH:mm:ss and shown as dd-MMM-yyyy, one field per
             // line.
-            val leaveDetailsStr = "Req Date: ${DateTimeUtils.changeDateFormatAsStr(leave.lav_REQ_DT, "yyyy-MM-dd HH:mm:ss", "dd-MMM-yyyy")}\n" +
-                    "Start: ${DateTimeUtils.changeDateFormatAsStr(leave.rlstart_DT, "yyyy-MM-dd HH:mm:ss", "dd-MMM-yyyy")}\n" +
-                    "End: ${DateTimeUtils.changeDateFormatAsStr(leave.rlendto_DT, "yyyy-MM-dd HH:mm:ss", "dd-MMM-yyyy")}\n" +
+            val leaveDetailsStr = "Req Date: ${DateTimeUtils.changeDateFormatAsStr(leave.LAV_REQ_DT, "yyyy-MM-dd HH:mm:ss", "dd-MMM-yyyy")}\n" +
+                    "Start: ${DateTimeUtils.changeDateFormatAsStr(leave.RLSTART_DT, "yyyy-MM-dd HH:mm:ss", "dd-MMM-yyyy")}\n" +
+                    "End: ${DateTimeUtils.changeDateFormatAsStr(leave.RLENDTO_DT, "yyyy-MM-dd HH:mm:ss", "dd-MMM-yyyy")}\n" +
                     "Reason: $reason"
             holder.details.text = leaveDetailsStr
 

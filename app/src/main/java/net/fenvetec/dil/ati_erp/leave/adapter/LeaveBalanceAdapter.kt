@@ -64,40 +64,40 @@ class LeaveBalanceAdapter(
             // Even rows keep the layout's own colours. Odd rows get a primary_dark background with
             // white text, and the total box is inverted to white with primary_dark text.
             if (position % 2 == 0) {
-                holder.earnLeave.text = leave.ltype_NAME
-                holder.earnLeaveTotal.text = leave.nof_LALLOC
-                holder.achieveEarned.text = "Achieve    : ${leave.nof_TLACHV}"
-                holder.enjoyedEarned.text = "Enjoyed    : ${leave.lav_ENJOYD}"
+                holder.earnLeave.text = leave.LTYPE_NAME
+                holder.earnLeaveTotal.text = leave.NOF_LALLOC
+                holder.achieveEarned.text = "Achieve    : ${leave.NOF_TLACHV}"
+                holder.enjoyedEarned.text = "Enjoyed    : ${leave.LAV_ENJOYD}"
                 // A null or empty approved value hides the line entirely instead of showing a
                 // blank figure.
-                if (leave.lav_APPRVD != null && !leave.lav_APPRVD.equals("", ignoreCase = false)) {
-                    holder.approvedEarned.text ="Approved : ${leave.lav_APPRVD}"
+                if (leave.LAV_APPRVD != null && !leave.LAV_APPRVD.equals("", ignoreCase = false)) {
+                    holder.approvedEarned.text ="Approved : ${leave.LAV_APPRVD}"
                 } else {
                     holder.approvedEarned.visibility = View.GONE
                 }
-                holder.balanceEarned.text = "Balance    : ${leave.cur_LAVBCE}"
+                holder.balanceEarned.text = "Balance    : ${leave.CUR_LAVBCE}"
             } else {
                 val white = ContextCompat.getColor(context, R.color.white)
                 val primaryDark = ContextCompat.getColor(context, R.color.primary_dark)
 
                 holder.layoutColor.setBackgroundColor(primaryDark)
-                holder.earnLeave.text = leave.ltype_NAME
+                holder.earnLeave.text = leave.LTYPE_NAME
                 holder.total.setTextColor(white)
                 holder.earnLeave.setTextColor(white)
-                holder.earnLeaveTotal.text = leave.nof_LALLOC
+                holder.earnLeaveTotal.text = leave.NOF_LALLOC
                 holder.earnLeaveTotal.setTextColor(primaryDark)
                 holder.earnLeaveTotal.setBackgroundColor(white)
-                holder.achieveEarned.text = "Achieve    : ${leave.nof_TLACHV}"
+                holder.achieveEarned.text = "Achieve    : ${leave.NOF_TLACHV}"
                 holder.achieveEarned.setTextColor(white)
-                holder.enjoyedEarned.text = "Enjoyed    : ${leave.lav_ENJOYD}"
+                holder.enjoyedEarned.text = "Enjoyed    : ${leave.LAV_ENJOYD}"
                 holder.enjoyedEarned.setTextColor(white)
-                if (leave.lav_APPRVD != null && !leave.lav_APPRVD.equals("", ignoreCase = false)) {
-                    holder.approvedEarned.text = "Approved : ${leave.lav_APPRVD}"
+                if (leave.LAV_APPRVD != null && !leave.LAV_APPRVD.equals("", ignoreCase = false)) {
+                    holder.approvedEarned.text = "Approved : ${leave.LAV_APPRVD}"
                     holder.approvedEarned.setTextColor(white)
                 } else {
                     holder.approvedEarned.visibility = View.GONE
                 }
-                holder.balanceEarned.text = "Balance    : ${leave.cur_LAVBCE}"
+                holder.balanceEarned.text = "Balance    : ${leave.CUR_LAVBCE}"
                 holder.balanceEarned.setTextColor(white)
             }
         } catch (ex: Exception) {

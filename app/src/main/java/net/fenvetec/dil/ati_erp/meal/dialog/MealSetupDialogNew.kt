@@ -491,7 +491,7 @@ class MealSetupDialogNew(private val mealInfoList: List<EmployeeMealInfo>, priva
             model.getUserMealSetting(reqData).observe(viewLifecycleOwner){
                 if (it?.success == true && !it.employeeUsetingInfo.isNullOrEmpty()){
                     // Only the first returned entry is used.
-                    settingData = it.employeeUsetingInfo[0]
+                    settingData = it.employeeUsetingInfo!![0]
 
                     // Throws NumberFormatException if SETING_VLU is not numeric. Unknown numbers
                     // leave both radio buttons unchecked and build the calendar with status 0.

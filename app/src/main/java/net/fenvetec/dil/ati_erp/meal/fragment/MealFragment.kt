@@ -393,7 +393,7 @@ class MealFragment : Fragment(), MealAdapter.MealChangeListener,
             try {
                 var call: Call<MealStatus>? = null
                 if (apiInterface != null) {
-                    call = apiInterface!!.getUserMealStatus(info2)
+                    call = apiInterface!!.getUserMealStatus(info2!!)
                 }
                 progressBar!!.visibility = View.VISIBLE
                 progressBarText!!.visibility = View.VISIBLE
@@ -473,7 +473,7 @@ class MealFragment : Fragment(), MealAdapter.MealChangeListener,
             dialog.arguments = bundle
 
             dialog.init(requireContext(), object : TakenDialog.ButtonClick{
-                override fun onClickResponse(isSuccess: Boolean, remark: String?) {
+                override fun onClickResponse(isSuccess: Boolean, remark: String) {
                     if (isSuccess){
                         // A successful click is sent as taken status "1", otherwise "2". The
                         // dialog must hand back a non-null remark, or the !! throws.

@@ -175,9 +175,9 @@ class MealFragmentNew : Fragment() {
         inflater.inflate(R.menu.meal_menu, menu)
 
         //get spinner
-        val mSpinner = menu.findItem(R.id_2.dateRange).actionView as Spinner
+        val mSpinner = menu.findItem(R.id.dateRange).actionView as Spinner
 
-        model.months.observe(viewLifecycleOwner) { data ->
+        model.getMonths().observe(viewLifecycleOwner) { data ->
             if (data != null && data.success) {
                 val monthList = data.monthList
                 if (!monthList.isNullOrEmpty()) {
@@ -249,7 +249,7 @@ class MealFragmentNew : Fragment() {
     @Deprecated("Deprecated in Java")
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
-            R.id_2.mealSetup -> {
+            R.id.mealSetup -> {
                 val meal = MealSetupDialogNew(mealInfoList,
                     object : MealSetupDialogNew.MealSettingsChangeListener {
                         override fun onSettingChange() {

@@ -134,15 +134,15 @@ class MealSetupDialog(private val listener: HomeMealChangeListener) : DialogFrag
 
     private fun updateUsermealSetup() {
         val userSetting = EmployeeUsetingInfo()
-        userSetting.employE_ID = PrefUtils.getUserID(activity)
+        userSetting.EMPLOYE_ID = PrefUtils.getUserID(activity)
         // Values that were never loaded are sent as empty strings rather than null.
-        userSetting.apolicY_ID = uPolicyId ?: ""
-        userSetting.usetvlU_FG = uSetValFG ?: ""
-        userSetting.setinG_VLU = uSetVal ?: ""
-        userSetting.setingV_FG = uSetFG ?: ""
-        userSetting.usetinG_ID = uSetId ?: ""
-        userSetting.atiappL_ID = "3"
-        userSetting.createD_BY = ""
+        userSetting.APOLICY_ID = uPolicyId ?: ""
+        userSetting.USETVLU_FG = uSetValFG ?: ""
+        userSetting.SETING_VLU = uSetVal ?: ""
+        userSetting.SETINGV_FG = uSetFG ?: ""
+        userSetting.USETING_ID = uSetId ?: ""
+        userSetting.ATIAPPL_ID = "3"
+        userSetting.CREATED_BY = ""
 
         if (NetworkUtils.isConnectingToInternet(requireActivity())) {
             try {
@@ -172,9 +172,9 @@ class MealSetupDialog(private val listener: HomeMealChangeListener) : DialogFrag
 
     private fun userMealSetup() {
         val userSetting = EmployeeUsetingInfo()
-        userSetting.employE_ID = PrefUtils.getUserID(activity)
-        userSetting.p_APOLICYNO = "ATI-002"
-        userSetting.atiappL_ID = "3"
+        userSetting.EMPLOYE_ID = PrefUtils.getUserID(activity)
+        userSetting.P_APOLICYNO = "ATI-002"
+        userSetting.ATIAPPL_ID = "3"
         if (NetworkUtils.isConnectingToInternet(requireActivity())) {
             UserInteraction.setFlag(requireActivity())
             try {
@@ -191,11 +191,11 @@ class MealSetupDialog(private val listener: HomeMealChangeListener) : DialogFrag
                                 // With no setting rows, the user is offered a retry instead of a
                                 // default setting.
                                 if (usetingInfo1 != null && !usetingInfo1.isEmpty()) {
-                                    uSetId = usetingInfo1[0].usetinG_ID ?: ""
-                                    uPolicyId = usetingInfo1[0].apolicY_ID ?: ""
-                                    uSetVal = usetingInfo1[0].setinG_VLU ?: ""
-                                    uSetFG = usetingInfo1[0].setingV_FG ?: ""
-                                    uSetValFG = usetingInfo1[0].usetvlU_FG ?: ""
+                                    uSetId = usetingInfo1[0].USETING_ID ?: ""
+                                    uPolicyId = usetingInfo1[0].APOLICY_ID ?: ""
+                                    uSetVal = usetingInfo1[0].SETING_VLU ?: ""
+                                    uSetFG = usetingInfo1[0].SETINGV_FG ?: ""
+                                    uSetValFG = usetingInfo1[0].USETVLU_FG ?: ""
                                     // "0" checks NA. "1" checks On and "2" checks Off, and both of
                                     // those hide NA. Any other value leaves the radios as they
                                     // are.
@@ -253,11 +253,11 @@ class MealSetupDialog(private val listener: HomeMealChangeListener) : DialogFrag
 
     private fun getMealDetails() {
         info = EmployeeMealInfo()
-        info!!.employE_ID = PrefUtils.getUserID(activity)
+        info!!.EMPLOYE_ID = PrefUtils.getUserID(activity)
         // strminDate and strmaxDate are set by configCalender, which must run first. A null date
         // becomes the text "null", fails to parse and is sent as "".
-        info!!.starT_DT = getFormattedDate(strminDate.toString())
-        info!!.enD_DT = getFormattedDate(strmaxDate.toString())
+        info!!.START_DT = getFormattedDate(strminDate.toString())
+        info!!.END_DT = getFormattedDate(strmaxDate.toString())
         if (NetworkUtils.isConnectingToInternet(requireActivity())) {
             try {
                 val call = apiInterface?.getMealData(info)
@@ -310,7 +310,7 @@ class MealSetupDialog(private val listener: HomeMealChangeListener) : DialogFrag
     private fun decorateCalender(info: List<EmployeeMealInfo>) {
         val events: MutableList<CalendarDay> = ArrayList()
         for (item in info) {
-            val date = item.mealsnX_DT
+            val date = item.MEALSNX_DT
             if (date != null) {
                 val calendarDay = CalendarDay.from(parseDate(date))
                 events.add(calendarDay)
@@ -352,24 +352,24 @@ class MealSetupDialog(private val listener: HomeMealChangeListener) : DialogFrag
         Log.d("TAG", "sendMealData: $dateString2")
 
         storeInfo = MealStore()
-        storeInfo!!.mealsnX_ID = ("")
-        storeInfo!!.mnsreQ_FOR = (PrefUtils.getUserID(activity))
-        storeInfo!!.reQ4TYP_ID = ("1")
-        storeInfo!!.reQ_PER_BY = (PrefUtils.getUserID(activity))
-        storeInfo!!.mealsnX_DT = (dateString2)
-        storeInfo!!.reQ_STS_ID = ("1")
-        storeInfo!!.msnxtyP_ID = ("2")
-        storeInfo!!.reqstS_DTM = (dateString3)
-        storeInfo!!.createD_BY = (PrefUtils.getUserID(activity))
-        storeInfo!!.createD_FM = ("1")
-        storeInfo!!.companY_ID = (PrefUtils.getUserCompanyId(activity))
-        storeInfo!!.cbrancH_ID = (PrefUtils.getUserCompanyBranchId(activity))
-        storeInfo!!.cobuniT_ID = (PrefUtils.getUserCompanyBranchUnitId(activity))
-        storeInfo!!.ptgunitid = (PrefUtils.getUserParentUnitId(activity))
-        storeInfo!!.anY_REMARK = ("")
+        storeInfo!!.MEALSNX_ID = ("")
+        storeInfo!!.MNSREQ_FOR = (PrefUtils.getUserID(activity))
+        storeInfo!!.REQ4TYP_ID = ("1")
+        storeInfo!!.REQ_PER_BY = (PrefUtils.getUserID(activity))
+        storeInfo!!.MEALSNX_DT = (dateString2)
+        storeInfo!!.REQ_STS_ID = ("1")
+        storeInfo!!.MSNXTYP_ID = ("2")
+        storeInfo!!.REQSTS_DTM = (dateString3)
+        storeInfo!!.CREATED_BY = (PrefUtils.getUserID(activity))
+        storeInfo!!.CREATED_FM = ("1")
+        storeInfo!!.COMPANY_ID = (PrefUtils.getUserCompanyId(activity))
+        storeInfo!!.CBRANCH_ID = (PrefUtils.getUserCompanyBranchId(activity))
+        storeInfo!!.COBUNIT_ID = (PrefUtils.getUserCompanyBranchUnitId(activity))
+        storeInfo!!.PTGUNITID = (PrefUtils.getUserParentUnitId(activity))
+        storeInfo!!.ANY_REMARK = ("")
         if (NetworkUtils.isConnectingToInternet(requireActivity())) {
             try {
-                val call = apiInterface?.sendMealStoreData(storeInfo)
+                val call = apiInterface?.sendMealStoreData(storeInfo!!)
                 run {
                     call?.enqueue(object : Callback<Status> {
                         override fun onResponse(call: Call<Status>, response: Response<Status>) {

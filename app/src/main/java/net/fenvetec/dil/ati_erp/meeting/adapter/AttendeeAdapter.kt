@@ -34,12 +34,12 @@ class AttendeeAdapter : ListAdapter<MeetingAttendee, AttendeeAdapter.AttendeeVH>
         val item = getItem(position)
 
         // When a field is null, its braced placeholder text is shown instead.
-        val name: String = item.mEMBERSNM ?: "{Attendee Name}"
-        val designation: String = item.dESIG_NAME ?: "{Designation}"
-        val email: String = item.mBRHEMAIL ?: "{Email}"
+        val name: String = item.MEMBERSNM ?: "{Attendee Name}"
+        val designation: String = item.DESIG_NAME ?: "{Designation}"
+        val email: String = item.MBRHEMAIL ?: "{Email}"
         // Null counts as offline. Only the exact string "1" shows the green dot, and any other
         // value shows gray.
-        val online: String = item.eVFCSTFG ?: "0"
+        val online: String = item.EVFCSTFG ?: "0"
 
         holder.binding.apply {
 
@@ -64,7 +64,7 @@ class AttendeeAdapter : ListAdapter<MeetingAttendee, AttendeeAdapter.AttendeeVH>
          * of being removed and inserted.
          */
         override fun areItemsTheSame(oldItem: MeetingAttendee, newItem: MeetingAttendee): Boolean =
-            oldItem.mEMBERSID == newItem.mEMBERSID
+            oldItem.MEMBERSID == newItem.MEMBERSID
 
         override fun areContentsTheSame(oldItem: MeetingAttendee, newItem: MeetingAttendee): Boolean =
             oldItem == newItem

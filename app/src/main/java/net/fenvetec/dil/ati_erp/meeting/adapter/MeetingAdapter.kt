@@ -31,13 +31,13 @@ class MeetingAdapter(private val onDetailsClick: (meeting: MeetingInfo) -> Unit)
     override fun onBindViewHolder(holder: MeetingView, position: Int) {
         val item = getItem(position)
 
-        val title: String = item.mEETINGNM ?: ""
-        val date: String = item.mEETINGDT ?: ""
+        val title: String = item.MEETINGNM ?: ""
+        val date: String = item.MEETINGDT ?: ""
         // The prefix stays even when the room is null, which gives "Room No: ".
-        val location: String = ("Room No: " + (item.mTGROOMNO ?: ""))
-        val endTime: String = item.eNDTOTIME ?: ""
+        val location: String = ("Room No: " + (item.MTGROOMNO ?: ""))
+        val endTime: String = item.ENDTOTIME ?: ""
         // Missing times leave the separator alone. A null start and a null end render as " - ".
-        val time: String = (item.sTARTTIME ?: "") + " - " + endTime
+        val time: String = (item.STARTTIME ?: "") + " - " + endTime
 
         holder.binding.apply {
             tvMeetingTitle.text = title
@@ -59,7 +59,7 @@ class MeetingAdapter(private val onDetailsClick: (meeting: MeetingInfo) -> Unit)
          * A matching meeting id keeps the same row, so changed fields rebind in place.
          */
         override fun areItemsTheSame(oldItem: MeetingInfo, newItem: MeetingInfo): Boolean =
-            oldItem.mEETINGID == newItem.mEETINGID
+            oldItem.MEETINGID == newItem.MEETINGID
 
         override fun areContentsTheSame(oldItem: MeetingInfo, newItem: MeetingInfo): Boolean =
             oldItem == newItem

@@ -169,10 +169,10 @@ class MeetingFragment : Fragment() {
 
     private fun getMeetingInfo() {
         val param = MeetingParam()
-        param.pCOMPANYID = PrefUtils.getUserCompanyId(requireActivity())
-        param.pCBRANCHID = PrefUtils.getUserCompanyBranchId(requireActivity())
-        param.pCOBUNITID = PrefUtils.getUserCompanyBranchUnitId(requireActivity())
-        param.pPTGUNITID = PrefUtils.getUserParentUnitId(requireActivity())
+        param.PCOMPANYID = PrefUtils.getUserCompanyId(requireActivity())
+        param.PCBRANCHID = PrefUtils.getUserCompanyBranchId(requireActivity())
+        param.PCOBUNITID = PrefUtils.getUserCompanyBranchUnitId(requireActivity())
+        param.PPTGUNITID = PrefUtils.getUserParentUnitId(requireActivity())
         val calendar = Calendar.getInstance()
         // The range runs from the first to the last day of the current month. Locale.US keeps the
         // month abbreviations in English whatever the device locale.
@@ -180,12 +180,12 @@ class MeetingFragment : Fragment() {
         calendar[Calendar.DAY_OF_MONTH] = min
         val format1 = SimpleDateFormat("dd-MMM-yyyy", Locale.US)
         val sqlFromDate = format1.format(calendar.time)
-        param.pMTGSFMDT = sqlFromDate
+        param.PMTGSFMDT = sqlFromDate
         val max = calendar.getActualMaximum(Calendar.DAY_OF_MONTH)
         calendar[Calendar.DAY_OF_MONTH] = max
         val sqlToDate = format1.format(calendar.time)
-        param.pMTGETODT = sqlToDate
-        param.pMEMBERSID = PrefUtils.getPrefEmpId(requireActivity())
+        param.PMTGETODT = sqlToDate
+        param.PMEMBERSID = PrefUtils.getPrefEmpId(requireActivity())
         binding.progress.progress.visibility = View.VISIBLE
         viewModel.getMeetingAllInfo(param).observe(viewLifecycleOwner) { obj: MeetingResponse? ->
             ongoingList.clear()
@@ -196,14 +196,14 @@ class MeetingFragment : Fragment() {
                 for (meetingInfo in meetingInfoList) {
                     // Turns the server's "yyyy-MM-dd HH:mm:ss" into the display form
                     // "dd-MMM-yyyy".
-                    meetingInfo.mEETINGDT = DateTimeUtils.changeDateFormatAsStr(
-                        meetingInfo.mEETINGDT,
+                    meetingInfo.MEETINGDT = DateTimeUtils.changeDateFormatAsStr(
+                        meetingInfo.MEETINGDT,
                         "yyyy-MM-dd HH:mm:ss",
                         "dd-MMM-yyyy"
                     )
                     // "P" goes to preceding. "U", a missing status and any other value go to
                     // upcoming.
-                    val meetingSt = meetingInfo.mEETING_ST ?: ""
+                    val meetingSt = meetingInfo.MEETING_ST ?: ""
                     if (meetingSt == "U") upcomingList.add(meetingInfo) else if (meetingSt == "P") precedingList.add(
                         meetingInfo
                     ) else upcomingList.add(meetingInfo)
@@ -227,7 +227,7 @@ class MeetingFragment : Fragment() {
 
     internal fun onDetailsClick(meetingInfo: MeetingInfo) {
         // A missing meeting id is passed as an empty string.
-        val dialogMeetingAttendee = DialogMeetingAttendee(meetingInfo.mEETINGID ?: "")
+        val dialogMeetingAttendee = DialogMeetingAttendee(meetingInfo.MEETINGID ?: "")
         dialogMeetingAttendee.show(parentFragmentManager, "")
     }
 }

@@ -14,7 +14,7 @@ data class MeetingResponse(
     @SerializedName("message")
     var message: String? = null,
     @SerializedName("meeting_info")
-    var meetingInfo:List<MeetingInfo> = ArrayList(),
+    var meetingInfo:List<MeetingInfo>? = ArrayList(),
     @SerializedName("members_info")
-    var membersInfo:List<MeetingAttendee> = ArrayList(),
+    var membersInfo:List<MeetingAttendee>? = ArrayList(),
 )

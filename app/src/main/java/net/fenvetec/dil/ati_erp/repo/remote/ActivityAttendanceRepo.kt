@@ -25,7 +25,7 @@ class ActivityAttendanceRepo {
         // value.
         val apiService = ApiClient.getClient()?.create(ApiInterface::class.java)
         val data = MutableLiveData<ApiResponse<Attendance>>()
-        val call = apiService?.submitActivityAttendance(param = param)
+        val call = apiService?.submitActivityAttendance(attendance = param)
         call?.enqueue(object : Callback<ApiResponse<Attendance>>{
             override fun onFailure(call: Call<ApiResponse<Attendance>>, t: Throwable) {
                 call.cancel()
@@ -45,7 +45,7 @@ class ActivityAttendanceRepo {
     fun getActivityEventHistory(param: Attendance): MutableLiveData<ApiResponse<Attendance>>{
         val apiService = ApiClient.getClient()?.create(ApiInterface::class.java)
         val data = MutableLiveData<ApiResponse<Attendance>>()
-        val call = apiService?.getActivityEventHistory(param = param)
+        val call = apiService?.getActivityEventHistory(eventDate = param)
         // This follows the same flow as submitActivityAttendance. Each call gets a fresh LiveData,
         // so each request's observer sees only that request's result.
         call?.enqueue(object : Callback<ApiResponse<Attendance>>{
@@ -66,7 +66,7 @@ class ActivityAttendanceRepo {
     fun getActivityEvent(param: Attendance): MutableLiveData<ApiResponse<Attendance>> {
         val apiService = ApiClient.getClient()?.create(ApiInterface::class.java)
         val data = MutableLiveData<ApiResponse<Attendance>>()
-        val call = apiService?.getActivityEvent(param = param)
+        val call = apiService?.getActivityEvent(eventDate = param)
         call?.enqueue(object : Callback<ApiResponse<Attendance>> {
             override fun onFailure(call: Call<ApiResponse<Attendance>>, t: Throwable) {
                 call.cancel()

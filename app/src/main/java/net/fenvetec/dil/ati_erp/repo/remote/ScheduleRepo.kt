@@ -41,7 +41,7 @@ class ScheduleRepo {
                 // A non-2xx reply or a null body leaves "SchTodayAll" as it was, unlike onFailure,
                 // which clears it.
                 if(response.isSuccessful && body != null){
-                    val empScheduleList = body.EmpScheduleList
+                    val empScheduleList = body.empScheduleList
                     if (empScheduleList?.isNotEmpty() == true){
                         // Times are converted in place, so the cached JSON holds the converted
                         // values, not the raw seconds.
@@ -63,7 +63,7 @@ class ScheduleRepo {
             override fun onFailure(call: Call<ScheduleResponse>, t: Throwable) {
                 call.cancel()
                 val response = ScheduleResponse()
-                response.isSuccess = false
+                response.success = false
 
                 // A transport failure also clears the cache, so an earlier list is not kept.
                 PrefUtils.init(context).saveStringData("SchTodayAll", "")

@@ -32,11 +32,11 @@ class ScheduleVisitRepo {
                 // body() is null for non-2xx replies, so observers can receive null.
                 data.postValue(body)
             }
-            // Failures post a response with isSuccess false so observers always get a message.
+            // Failures post a response with success false so observers always get a message.
             override fun onFailure(call: Call<ClientVisitResponse>, t: Throwable) {
                 call.cancel()
                 val response = ClientVisitResponse()
-                response.isSuccess = false
+                response.success = false
                 response.message = "Something went wrong"
 
                 Log.e(TAG, "onFailure: getScheduleVisit: ", t)

@@ -58,60 +58,60 @@ class ScheduleAdapter(@NonNull private val mContext: Context, private val schedu
             // reports zero rows, so this line is not reached for it.
             val shift: ScheduleInfo = scheduleInfoList!![position]
 
-            if (!TextUtils.isEmpty(shift.getSHIFT_NAME())) {
-                holder.shiftName.text = shift.getSHIFT_NAME()
+            if (!TextUtils.isEmpty(shift.SHIFT_NAME)) {
+                holder.shiftName.text = shift.SHIFT_NAME
             } else {
                 holder.shiftName.visibility = View.GONE
             }
 
-            holder.name.text = shift.getSSHORT_NOM()
+            holder.name.text = shift.SSHORT_NOM
 
             // The short name picks the text colour: G, N, M and A each have their own colour.
             // Anything else, including null, falls back to colorAccent.
-            if (shift.getSSHORT_NOM() == "G") {
+            if (shift.SSHORT_NOM == "G") {
                 holder.name.setTextColor(ContextCompat.getColor(mContext, R.color.general))
-            } else if (shift.getSSHORT_NOM() == "N") {
+            } else if (shift.SSHORT_NOM == "N") {
                 holder.name.setTextColor(ContextCompat.getColor(mContext, R.color.night))
-            } else if (shift.getSSHORT_NOM() == "M") {
+            } else if (shift.SSHORT_NOM == "M") {
                 holder.name.setTextColor(ContextCompat.getColor(mContext, R.color.morning))
-            } else if (shift.getSSHORT_NOM() == "A") {
+            } else if (shift.SSHORT_NOM == "A") {
                 holder.name.setTextColor(ContextCompat.getColor(mContext, R.color.afternoon))
             } else {
                 holder.name.setTextColor(ContextCompat.getColor(mContext, R.color.colorAccent))
             }
 
-            if (!TextUtils.isEmpty(shift.getEWSCHED_DT())) {
+            if (!TextUtils.isEmpty(shift.EWSCHED_DT)) {
                 // An unparseable value yields an empty string from getFormattedDate, so the date
                 // field shows blank rather than "Not Found".
-                holder.scheduleDate.text = getFormattedDate(shift.getEWSCHED_DT())
+                holder.scheduleDate.text = getFormattedDate(shift.EWSCHED_DT)
             } else {
                 holder.scheduleDate.text = "Not Found"
             }
 
-            if (!TextUtils.isEmpty(shift.getEWSCHD_DTM())) {
-                holder.shiftTime.text = shift.getEWSCHD_DTM()
+            if (!TextUtils.isEmpty(shift.EWSCHD_DTM)) {
+                holder.shiftTime.text = shift.EWSCHD_DTM
             } else {
                 holder.shiftTime.text = "Not Found"
             }
 
-            if (!TextUtils.isEmpty(shift.getCLINT_ABBR())) {
-                holder.shiftLocation.text = shift.getCLINT_ABBR()
+            if (!TextUtils.isEmpty(shift.CLINT_ABBR)) {
+                holder.shiftLocation.text = shift.CLINT_ABBR
             } else {
                 holder.shiftLocation.text = "Not Define"
             }
 
-            if (!TextUtils.isEmpty(shift.getSHIFT_HOUR())) {
-                holder.duration.text = shift.getSHIFT_HOUR()
+            if (!TextUtils.isEmpty(shift.SHIFT_HOUR)) {
+                holder.duration.text = shift.SHIFT_HOUR
             } else {
                 holder.duration.text = "Not Define"
             }
 
             // Remarks and the divider line are shown or hidden together and always set in both
             // branches.
-            if (!TextUtils.isEmpty(shift.getSKD_REMARK())) {
+            if (!TextUtils.isEmpty(shift.SKD_REMARK)) {
                 holder.viewLine.visibility = View.VISIBLE
                 holder.remarks.visibility = View.VISIBLE
-                holder.remarks.text = shift.getSKD_REMARK()
+                holder.remarks.text = shift.SKD_REMARK
                 holder.remarks.setTextColor(ContextCompat.getColor(mContext, R.color.general))
             } else {
                 holder.viewLine.visibility = View.GONE

@@ -33,14 +33,14 @@ class ScheduleBreakAdapter(breakInfos: List<ScheduleBreakInfo>?, context: Contex
             // zero and this line never runs.
             val shift = breakInfoList!![position]
 
-            if (!TextUtils.isEmpty(shift.getSKDBL_DTM())) {
-                holder.breakTime.text = shift.getSKDBL_DTM()
+            if (!TextUtils.isEmpty(shift.SKDBL_DTM)) {
+                holder.breakTime.text = shift.SKDBL_DTM
             } else {
                 holder.breakTime.text = "Not Found"
             }
 
-            if (!TextUtils.isEmpty(shift.getSBL_TYP_NM())) {
-                holder.breakName.text = shift.getSBL_TYP_NM()
+            if (!TextUtils.isEmpty(shift.SBL_TYP_NM)) {
+                holder.breakName.text = shift.SBL_TYP_NM
             } else {
                 // A missing break name hides the field, while a missing time shows "Not Found"
                 // instead.
