@@ -73,15 +73,18 @@ class ErpStandIn : ExternalResource() {
         login.findViewById<Button>(R.id.btn_sign_in).performClick()
     }
 
-    /** The activity [from] started next, waiting for it. */
+    /** The next screen of the app that was started, waiting for it (the system's own intents pass). */
     fun started(from: Activity): Intent {
         var next: Intent? = null
         await {
-            next = shadowOf(from).nextStartedActivity
+            next = startedIntents(from).firstOrNull { it.component != null }
             next != null
         }
         return next!!
     }
+
+    /** Every intent started since the last look, in order. */
+    fun startedIntents(from: Activity): List<Intent> = generateSequence { shadowOf(from).nextStartedActivity }.toList()
 
     /** Builds and shows the activity the [intent] names, as the system would. */
     fun <T : Activity> open(intent: Intent): T {

@@ -3,36 +3,35 @@ package net.fenvetec.dil.ati_erp
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
- * The start (README): launches the activity the manifest names as the launcher, in Robolectric as
- * the Android host, and writes what its screen shows: the visible texts on stdout and a picture in
- * target/start.png. Not a test; run it with -Dtest=StartApp.
+ * The start (README): starts the ERP server stand-in, launches the activity the manifest names as
+ * the launcher against it, in Robolectric as the Android host, and writes what the screen shows:
+ * the visible texts on stdout and a picture in target/start.png. With -Dstart.user and
+ * -Dstart.password it signs in as that user first and shows the screen sign-in opens. Not a test;
+ * run it with -Dtest=StartApp.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartApp {
+    @get:Rule
+    val erp = ErpStandIn()
 
     @Test
     fun start() {
-        val context = RuntimeEnvironment.getApplication()
-        val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
-        @Suppress("UNCHECKED_CAST")
-        val launcher = Class.forName(intent.component!!.className) as Class<Activity>
-        val activity = Robolectric.buildActivity(launcher, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        val user = System.getProperty("start.user")
+        val activity: Activity = if (user == null) erp.launch()
+            else erp.signIn(user, System.getProperty("start.password") ?: "")
+        erp.settle()
         show(activity)
     }
 

@@ -10,7 +10,6 @@ import net.fenvetec.dil.ati_erp.ErpStandIn.Companion.RAHIM
 import net.fenvetec.dil.ati_erp.ErpStandIn.Companion.RAHIM_PASSWORD
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -48,7 +47,7 @@ class LoginActivityTest {
         erp.typeAndSignIn(login, RAHIM, "wrong")
         erp.await { ShadowToast.getLatestToast() != null }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        assertNull(shadowOf(login).nextStartedActivity)
+        assertTrue(erp.startedIntents(login).none { it.component != null })
         assertTrue(login.findViewById<Button>(R.id.btn_sign_in).isEnabled)
     }
 
@@ -60,7 +59,7 @@ class LoginActivityTest {
         erp.await { ShadowDialog.getLatestDialog() is AlertDialog }
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         assertEquals(login.getString(R.string.update_now), dialog.getButton(AlertDialog.BUTTON_POSITIVE).text)
-        assertNull(shadowOf(login).nextStartedActivity)
+        assertTrue(erp.startedIntents(login).none { it.component != null })
     }
 
     @Test

@@ -1,0 +1,88 @@
+package net.fenvetec.dil.ati_erp.activity
+
+import android.app.Dialog
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.view.View
+import android.widget.ExpandableListView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import net.fenvetec.ati_erp.R
+import net.fenvetec.dil.ati_erp.ErpStandIn
+import net.fenvetec.dil.ati_erp.ErpStandIn.Companion.RAHIM
+import net.fenvetec.dil.ati_erp.ErpStandIn.Companion.RAHIM_PASSWORD
+import net.fenvetec.dil.ati_erp.fragment.ERPDashboard
+import net.fenvetec.dil.ati_erp.leave.LeaveInfo
+import net.fenvetec.erpserver.State
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class MainActivityTest {
+    @get:Rule
+    val erp = ErpStandIn()
+
+    private fun signIn(remember: Boolean = false): MainActivity = erp.signIn(RAHIM, RAHIM_PASSWORD, remember)
+
+    @Test
+    fun showsTheDashboardAndTheUsersName() {
+        val main = signIn()
+        assertTrue(main.supportFragmentManager.findFragmentById(R.id.frame) is ERPDashboard)
+        assertEquals(0, main.supportFragmentManager.backStackEntryCount)
+        assertEquals("Rahim Uddin", main.findViewById<TextView>(R.id.nameOfEmployee).text.toString())
+    }
+
+    @Test
+    fun drawerListsTheUsersModulesAndOpensAChildScreen() {
+        val main = signIn()
+        val menu = main.findViewById<ExpandableListView>(R.id.ev_menu)
+        val adapter = menu.expandableListAdapter
+        val groups = (0 until adapter.groupCount).map { group ->
+            val row = adapter.getGroupView(group, false, null, menu)
+            listOf(R.id.tv_header, R.id.tv_header_last).map { row.findViewById<TextView>(it) }
+                .single { it.visibility == View.VISIBLE }.text.toString()
+        }
+        assertEquals(listOf("HR", "Movement", "Work Report", "Log Out"), groups)
+        val leave = adapter.getChildView(0, 1, false, null, menu)
+        assertEquals("Leave", leave.findViewById<TextView>(R.id.tv_child).text.toString())
+        leave.performClick()
+        erp.settle()
+        assertTrue(main.supportFragmentManager.findFragmentById(R.id.frame) is LeaveInfo)
+    }
+
+    @Test
+    fun bellCountsUnseenNotificationsAndSeenLowersIt() {
+        val main = signIn()
+        val badge = main.findViewById<TextView>(R.id.cart_badge)
+        erp.await { badge.text.toString() == "2" }
+        (badge.parent as View).performClick()
+        val dialog = ShadowDialog.getLatestDialog() as Dialog
+        val list = dialog.findViewById<RecyclerView>(R.id.rv_notification)
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 480, 800)
+        val body = list.getChildAt(0).findViewById<TextView>(R.id.tv_msg_body)
+        val text = body.text as Spanned
+        text.getSpans(0, text.length, ClickableSpan::class.java).single().onClick(body)
+        erp.await { badge.text.toString() == "1" }
+        assertEquals("1", State.text(erp.server.state().row("notifications", "NOTIFICATION_CHD_ID", "11"), "IS_SEEN"))
+    }
+
+    @Test
+    fun logOutReturnsToSignInAndTheNextStartAsksAgain() {
+        val main = signIn(remember = true)
+        val menu = main.findViewById<ExpandableListView>(R.id.ev_menu)
+        val adapter = menu.expandableListAdapter
+        adapter.getGroupView(adapter.groupCount - 1, false, null, menu).findViewById<View>(R.id.tv_header_last).performClick()
+        assertEquals(LoginActivity::class.java.name, erp.started(main).component!!.className)
+        assertTrue(main.isFinishing)
+        val login = erp.launch()
+        erp.settle()
+        assertTrue(erp.startedIntents(login).none { it.component != null })
+    }
+}
