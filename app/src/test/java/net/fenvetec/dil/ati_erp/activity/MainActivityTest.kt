@@ -12,6 +12,19 @@ import net.fenvetec.dil.ati_erp.ErpStandIn
 import net.fenvetec.dil.ati_erp.ErpStandIn.Companion.RAHIM
 import net.fenvetec.dil.ati_erp.ErpStandIn.Companion.RAHIM_PASSWORD
 import net.fenvetec.dil.ati_erp.fragment.ERPDashboard
+import net.fenvetec.dil.ati_erp.absent.fragment.AbsentFragment
+import net.fenvetec.dil.ati_erp.attendance.fragment.NewFragmentAttendance
+import net.fenvetec.dil.ati_erp.client_visit.ClientVisitFragment
+import net.fenvetec.dil.ati_erp.contact.fragment.EmployeeContactsFragment
+import net.fenvetec.dil.ati_erp.dailyactivity.fragment.DailyActivityFragment
+import net.fenvetec.dil.ati_erp.group_facility.GroupFacilityFragment
+import net.fenvetec.dil.ati_erp.hr.HrInfo
+import net.fenvetec.dil.ati_erp.meal.fragment.MealFragmentNew
+import net.fenvetec.dil.ati_erp.meeting.fragment.MeetingFragment
+import net.fenvetec.dil.ati_erp.movement.MovementListFragment
+import net.fenvetec.dil.ati_erp.schedule.ScheduleFragment
+import net.fenvetec.dil.ati_erp.support.TicketFragment
+import net.fenvetec.dil.ati_erp.workreport.fragment.DailyWorkReportListFragment
 import net.fenvetec.dil.ati_erp.leave.LeaveInfo
 import net.fenvetec.erpserver.State
 import org.junit.Assert.assertEquals
@@ -35,6 +48,28 @@ class MainActivityTest {
         assertTrue(main.supportFragmentManager.findFragmentById(R.id.frame) is ERPDashboard)
         assertEquals(0, main.supportFragmentManager.backStackEntryCount)
         assertEquals("Rahim Uddin", main.findViewById<TextView>(R.id.nameOfEmployee).text.toString())
+    }
+
+    @Test
+    fun eachDashboardButtonOpensItsScreen() {
+        val main = signIn()
+        val screens = mapOf(
+            R.id.attendance to NewFragmentAttendance::class, R.id.work_report to DailyWorkReportListFragment::class,
+            R.id.contact to EmployeeContactsFragment::class, R.id.movement to MovementListFragment::class,
+            R.id.leave_details to LeaveInfo::class, R.id.schedule to ScheduleFragment::class,
+            R.id.overAll to HrInfo::class, R.id.client_support to TicketFragment::class,
+            R.id.absent to AbsentFragment::class, R.id.btn_meal_info to MealFragmentNew::class,
+            R.id.btn_activity to DailyActivityFragment::class, R.id.btn_meeting to MeetingFragment::class,
+            R.id.btn_client_visit to ClientVisitFragment::class, R.id.btn_group_facility to GroupFacilityFragment::class)
+        for ((button, screen) in screens) {
+            main.findViewById<View>(button).performClick()
+            erp.settle()
+            assertEquals(screen.java, main.supportFragmentManager.findFragmentById(R.id.frame)!!.javaClass)
+            assertEquals(1, main.supportFragmentManager.backStackEntryCount)
+            main.onBackPressedDispatcher.onBackPressed()
+            erp.settle()
+            assertTrue(main.supportFragmentManager.findFragmentById(R.id.frame) is ERPDashboard)
+        }
     }
 
     @Test
