@@ -201,12 +201,12 @@ class MeetingFragment : Fragment() {
                         "yyyy-MM-dd HH:mm:ss",
                         "dd-MMM-yyyy"
                     )
-                    // "P" goes to preceding. "U", a missing status and any other value go to
-                    // upcoming.
+                    // "P" goes to preceding, "C" (current) to ongoing. "U", a missing status and
+                    // any other value go to upcoming.
                     val meetingSt = meetingInfo.MEETING_ST ?: ""
                     if (meetingSt == "U") upcomingList.add(meetingInfo) else if (meetingSt == "P") precedingList.add(
                         meetingInfo
-                    ) else upcomingList.add(meetingInfo)
+                    ) else if (meetingSt == "C") ongoingList.add(meetingInfo) else upcomingList.add(meetingInfo)
                 }
             }
             tabSetting()
