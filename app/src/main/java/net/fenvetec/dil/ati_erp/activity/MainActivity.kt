@@ -25,6 +25,7 @@ import net.fenvetec.dil.ati_erp.fragment.ERPDashboard
 import net.fenvetec.dil.ati_erp.group_facility.GroupFacilityFragment
 import net.fenvetec.dil.ati_erp.hr.HrInfo
 import net.fenvetec.dil.ati_erp.leave.LeaveInfo
+import net.fenvetec.dil.ati_erp.location.LocProcessStarter
 import net.fenvetec.dil.ati_erp.meal.fragment.MealFragmentNew
 import net.fenvetec.dil.ati_erp.meeting.fragment.MeetingFragment
 import net.fenvetec.dil.ati_erp.model.MenuList
@@ -86,6 +87,8 @@ class MainActivity : AppCompatActivity(), DynamicMenuExpandAdapter.NavigationLis
                 if (statusCode == 200) PrefUtils.setServerCurrentDate(this@MainActivity, timestamp.take(10))
             }
         })
+        // Location tracking, when sign-in stored its flag on.
+        if (PrefUtils.getPrefLocTrackFG(this) == "1") LocProcessStarter().launchService(this)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

@@ -99,7 +99,7 @@ class GPSTracker : Service, LocationListener {
                                     mContext!!,
                                     Manifest.permission.ACCESS_FINE_LOCATION
                                 ) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(
-                                    this,
+                                    mContext!!,
                                     Manifest.permission.ACCESS_COARSE_LOCATION
                                 ) != PackageManager.PERMISSION_GRANTED
                             ) {

@@ -12,7 +12,7 @@ class LocJobService : JobService() {
         LocProcessStarter().launchBoundService(applicationContext)
         registerRestarterReceiver()
         instance = this
-        jobParameters = jobParameters
+        jobParameters = params
         // Returning false marks the work as done on return, so jobFinished is never needed.
         return false
     }

@@ -71,7 +71,6 @@ class LocProcessStarter() {
                         LocationUpdateServiceNew::class.java
                 ), mConnection, Context.BIND_AUTO_CREATE
         )
-        context.unbindService(mConnection)
     }
 
     companion object {
