@@ -57,6 +57,7 @@ public final class ErpServer {
         Schedules.register(this);
         Employees.register(this);
         Meetings.register(this);
+        Locations.register(this);
     }
 
     /** Starts on the port (0: any free one), with the state seeded from seed.json. */
