@@ -370,7 +370,7 @@ class LeaveInfo : Fragment(), LeaveAdapter.ItemClickListener {
             // paired with its own end. Selecting on the other spinner fires that spinner's
             // listener, and the pairs agree, so the back-and-forth ends. The placeholder at index
             // 0 matches no branch, so the first callback after the adapter is set changes nothing.
-            override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 if (single != null && single!!.isChecked) {
                     if (startTime?.selectedItem == startTimeList[2]) {
                         endTime?.setSelection(1)
@@ -412,7 +412,7 @@ class LeaveInfo : Fragment(), LeaveAdapter.ItemClickListener {
             // This mirrors the start listener, working back from the end date. For a single day, a
             // 5.30 PM end means a 9.00 AM start on the same date. A 1.30 PM end means a 1.31 PM
             // start on the previous day. For half day, both dates collapse to To Date.
-            override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 if (single != null && single!!.isChecked) {
                     if (endTime?.selectedItem == endTimeList[2]) {
                         startTime?.setSelection(1)
@@ -697,6 +697,7 @@ class LeaveInfo : Fragment(), LeaveAdapter.ItemClickListener {
             if (it != null) {
                 val planList = it.result
                 if (!planList.isNullOrEmpty()) {
+                    leavePlans.clear()
                     leavePlans.addAll(planList)
                     inflater.inflate(R.menu.leave_menu, menu)
                 }
@@ -781,11 +782,11 @@ class LeaveInfo : Fragment(), LeaveAdapter.ItemClickListener {
         cDay: String
     ) {
         compareDates()
-        if (multiple!!.isChecked && cDay == day.toString() + "" && cMonth == (month + 1).toString() + "" && !today) {
+        if (multiple!!.isChecked && cDay.toInt() == day && cMonth.toInt() == month + 1 && !today) {
             Toast.makeText(activity, "Today's time expired for Multiple Days Leave.", Toast.LENGTH_LONG).show()
             return
         } else if (single!!.isChecked) {
-            if (cDay == day.toString() + "" && cMonth == (month + 1).toString() + "" && !today) {
+            if (cDay.toInt() == day && cMonth.toInt() == month + 1 && !today) {
                 Toast.makeText(activity, "Today's time expired for Single Day Leave.", Toast.LENGTH_LONG).show()
                 return
             }
@@ -822,14 +823,14 @@ class LeaveInfo : Fragment(), LeaveAdapter.ItemClickListener {
                 }
             }
         } else if (half!!.isChecked) {
-            if (cDay == day.toString() + "" && halfday && cMonth == (month + 1).toString() + "" && !today) {
+            if (cDay.toInt() == day && halfday && cMonth.toInt() == month + 1 && !today) {
                 startTime!!.setSelection(2)
                 endTime!!.setSelection(2)
                 startTime!!.isEnabled = false
                 endTime!!.isEnabled = false
                 fromDate!!.text = getFormattedDate(date)
                 toDate!!.text = getFormattedDate(date)
-            } else if (cDay == day.toString() + "" && !halfday && cMonth == (month + 1).toString() + "" && !today) {
+            } else if (cDay.toInt() == day && !halfday && cMonth.toInt() == month + 1 && !today) {
                 Toast.makeText(activity, "Today's time expired for Half Day Leave.", Toast.LENGTH_SHORT)
                     .show()
                 return
@@ -1039,10 +1040,9 @@ class LeaveInfo : Fragment(), LeaveAdapter.ItemClickListener {
                 Snackbar.make(view, "Please select leave type", Snackbar.LENGTH_SHORT).show()
             } else {
                 val checkedRadio = view.findViewById<RadioButton>(radioButtonId)
-                // The radio id is the row's index in leaveStatusInfoList, so this sends a list
-                // position, not a type code. A skipped "Total" row leaves a gap in the ids. The
-                // real leave type id travels in the tag.
-                leaveTypeId = radioButtonId.toString()
+                // The application type is the previewed one (H/S/M); the leave type id travels in
+                // the tag.
+                leaveTypeId = leaveInformationPreview?.LAPPTYP_ID ?: ""
                 leaveTPId = checkedRadio?.tag.toString()
                 submitLeaveRequest()
                 dialog.dismiss()
@@ -1090,12 +1090,12 @@ class LeaveInfo : Fragment(), LeaveAdapter.ItemClickListener {
                 Toast.makeText(activity, "Please Anyone checked first.", Toast.LENGTH_SHORT)
                     .show()
             }
-            if (startTime!!.selectedItem != null && startTime!!.selectedItem != "From Time") {
+            if (startTime!!.selectedItem != null && startTime!!.selectedItem != startTimeList[0]) {
                 leaveInformationPreview!!.RLSTART_TM = startTime!!.selectedItem.toString()
             } else {
                 Toast.makeText(activity, "Please Select From Time.", Toast.LENGTH_SHORT).show()
             }
-            if (endTime!!.selectedItem != null && endTime!!.selectedItem != "To Time") {
+            if (endTime!!.selectedItem != null && endTime!!.selectedItem != endTimeList[0]) {
                 leaveInformationPreview!!.RLENDTO_TM = endTime!!.selectedItem.toString()
             } else {
                 Toast.makeText(activity, "Please Select To Time.", Toast.LENGTH_SHORT).show()

@@ -70,9 +70,9 @@ class AbsentFragment : Fragment() {
     private val apiInterface = ApiClient.getClient()?.create(ApiInterface::class.java)
     private var leaveStatusInfoList: List<LeaveStatusInfo>? = null
     /**
-     * These fields carry state from the confirm dialog to submitLeaveRequest. leaveTypeId is set
-     * to the checked radio button's id (a list index, as a string). leaveTPId is set to that
-     * button's LEAVETP_ID tag. leaveDur is set to the preview's calculated days.
+     * These fields carry state to submitLeaveRequest. leaveTypeId is set to the previewed
+     * application type (H/S/M). leaveTPId is set to the checked radio button's LEAVETP_ID tag.
+     * leaveDur is set to the preview's calculated days.
      */
     private var leaveTypeId: String? = ""
     private var leaveTPId: String? = ""
@@ -472,6 +472,7 @@ class AbsentFragment : Fragment() {
         } else {
             "M"
         }
+        leaveTypeId = day
         val leaveInformationPreview = LeaveInformationPreview().apply {
             CREATED_BY = PrefUtils.getUserID(activity)
             RLENDTO_DT = absent?.absetoDt
@@ -592,8 +593,6 @@ class AbsentFragment : Fragment() {
                 Snackbar.make(layout, "Please select leave type", Snackbar.LENGTH_SHORT).show()
             } else {
                 val rb = layout.findViewById<RadioButton>(radioButtonId)
-                // this. targets the field, not the local leaveTypeId declared above.
-                this.leaveTypeId = radioButtonId.toString()
                 leaveTPId = rb?.tag.toString()
                 // With no preview body nothing is submitted, but the dialog still closes.
                 if (leaveInformationPreviewDetails != null) {
