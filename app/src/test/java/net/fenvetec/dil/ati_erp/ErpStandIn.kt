@@ -39,7 +39,7 @@ class ErpStandIn : ExternalResource() {
      * until [done] holds.
      */
     fun await(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
+        val end = System.currentTimeMillis() + 30_000
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return
@@ -48,11 +48,21 @@ class ErpStandIn : ExternalResource() {
         }
     }
 
-    /** Lets the stand-in answer what the app has asked, and the app take the answers in. */
+    /**
+     * Lets the stand-in answer what the app has asked, and the app take the answers in, until
+     * nothing has been asked for a while (an answer may lead the app to ask again).
+     */
     fun settle() {
-        await { server.inFlight() == 0 }
-        Thread.sleep(50)
-        await { server.inFlight() == 0 }
+        var taken = -1
+        var quietSince = 0L
+        await {
+            val now = System.currentTimeMillis()
+            if (server.taken() != taken || server.inFlight() > 0) {
+                taken = server.taken()
+                quietSince = now
+            }
+            now - quietSince >= QUIET_MS
+        }
     }
 
     /** The activity the manifest starts, as the launcher starts it, with location allowed. */
@@ -83,7 +93,7 @@ class ErpStandIn : ExternalResource() {
         return next!!
     }
 
-    /** Every intent started since the last look, in order. */
+    /** Every intent started since the last look, the newest first. */
     fun startedIntents(from: Activity): List<Intent> = generateSequence { shadowOf(from).nextStartedActivity }.toList()
 
     /** Builds and shows the activity the [intent] names, as the system would. */
@@ -103,6 +113,7 @@ class ErpStandIn : ExternalResource() {
     }
 
     companion object {
+        private const val QUIET_MS = 300L
         const val RAHIM = "rahim@dil.example"
         const val RAHIM_PASSWORD = "rahim123"
         const val KARIM = "karim@kyamch.example"

@@ -43,6 +43,7 @@ public final class ErpServer {
     private final State state;
     private final Map<String, Handler> routes = new HashMap<>();
     private final AtomicInteger inFlight = new AtomicInteger();
+    private final AtomicInteger taken = new AtomicInteger();
 
     private ErpServer(int port, State state) throws IOException {
         this.state = state;
@@ -58,6 +59,7 @@ public final class ErpServer {
         Employees.register(this);
         Meetings.register(this);
         Locations.register(this);
+        Leave.register(this);
     }
 
     /** Starts on the port (0: any free one), with the state seeded from seed.json. */
@@ -90,6 +92,11 @@ public final class ErpServer {
         return inFlight.get();
     }
 
+    /** Requests taken since the start. */
+    public int taken() {
+        return taken.get();
+    }
+
     public void stop() {
         http.stop(0);
     }
@@ -100,6 +107,7 @@ public final class ErpServer {
     }
 
     private void serve(HttpExchange exchange) throws IOException {
+        taken.incrementAndGet();
         inFlight.incrementAndGet();
         try (exchange) {
             Reply reply = answer(exchange);
