@@ -99,7 +99,7 @@ class ClientVisitFragment : Fragment(), MenuProvider {
         if (isSaved && context != null) {
             // Compress the captured photo, attach it as Base64 and submit the visit attendance
             lifecycleScope.launch {
-                val timeStamp = SimpleDateFormat("yyyyMMddHHMMSS", Locale.US).format(
+                val timeStamp = SimpleDateFormat("yyyyMMddHHmmss", Locale.US).format(
                     Date()
                 )
                 val imgName = "ATTN_$timeStamp" + "_" + PrefUtils.getPrefEmpId(context) + ".jpg"
@@ -123,7 +123,7 @@ class ClientVisitFragment : Fragment(), MenuProvider {
                     // file afterwards does not affect this submission.
                     onVistClick()
 
-                    val path = uri.path ?: ""
+                    val path = File(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES), uri.lastPathSegment!!).path
                     if (!TextUtils.isEmpty(path)) {
                         val file = File(path)
                         if (file.exists()) {
@@ -162,27 +162,7 @@ class ClientVisitFragment : Fragment(), MenuProvider {
         val sdf:SimpleDateFormat = SimpleDateFormat("EEE,dd-MMM-yyyy", Locale.US)
         val currentDate = sdf.format(Date())
         binding.tvCurrentDate.text = currentDate
-        val  dummyList:MutableList<ClientVisit> = mutableListOf()
-        val dummy = ClientVisit()
-
-        dummyList.add(dummy)
-        dummyList.add(dummy)
-        dummyList.add(dummy)
-        dummyList.add(dummy)
-        dummyList.add(dummy)
-        dummyList.add(dummy)
-        dummyList.add(dummy)
-        dummyList.add(dummy)
-        dummyList.add(dummy)
-        dummyList.add(dummy)
-        dummyList.add(dummy)
-        dummyList.add(dummy)
-        dummyList.add(dummy)
-        dummyList.add(dummy)
-        dummyList.add(dummy)
-        dummyList.add(dummy)
-
-        setRecyclerView(dummyList)
+        getScheduleVisitInfo()
 
         vpnDetection()
 
@@ -202,7 +182,7 @@ class ClientVisitFragment : Fragment(), MenuProvider {
         binding.progress.progress.visibility = View.VISIBLE
         viewModel.getScheduleVisit(requireActivity()).observe(viewLifecycleOwner, Observer {
             binding.progress.progress.visibility = View.GONE
-
+            setRecyclerView(it?.clientVisitInfo.orEmpty())
         })
     }
 
@@ -351,7 +331,6 @@ class ClientVisitFragment : Fragment(), MenuProvider {
                         val uri = Uri.fromParts("package", activity?.packageName, null)
                         intent.data = uri
                         startActivity(intent)
-                        activity?.startActivity(intent)
                     }
                 }
             })

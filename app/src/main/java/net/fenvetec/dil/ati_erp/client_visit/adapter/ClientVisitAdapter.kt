@@ -50,11 +50,11 @@ class ClientVisitAdapter(
     override fun onBindViewHolder(holder: VisitViewHolder, position: Int) {
         val item = getItem(position)
         with(holder.binding) {
-            tvClientName.setText("Example Client Company")
-            tvClientAddress.setText("Sample Street, Sample Town")
-            tvClientEmail.setText("contact@client.example")
-            tvClientPhone.setText("+10000000000")
-            tvClientWebAddress.setText("www.client.example")
+            tvClientName.setText(item.CLINTNAME)
+            tvClientAddress.setText(item.ADRESINFO)
+            tvClientEmail.setText(item.CLINTEMAIL)
+            tvClientPhone.setText(item.MOBPHONES)
+            tvClientWebAddress.setText(item.WEBADDRESS)
 
             tvFromTime.setText("09:00 AM")
             tvToTime.setText("11:00 AM")

@@ -155,7 +155,7 @@ class DailyActivityFragment : Fragment() {
                 // coroutine tied to the fragment's lifecycle.
                 lifecycleScope.launch {
                     val imgName = "ATTN_" +
-                            SimpleDateFormat("yyyyMMddHHMMSS", Locale.US).format(
+                            SimpleDateFormat("yyyyMMddHHmmss", Locale.US).format(
                                 Date()
                             ) + "_" + PrefUtils.getPrefEmpId(fragmentActivity) + ".jpg"
                     Log.e(TAG, "imgName: $imgName")
@@ -182,7 +182,7 @@ class DailyActivityFragment : Fragment() {
                         base64ImgData = NewTicketFragment.getBase64String(mBitmap)
 
                         attendanceClick()
-                        val path = uri.path ?: ""
+                        val path = File(fragmentActivity.getExternalFilesDir(Environment.DIRECTORY_PICTURES), uri.lastPathSegment!!).path
                         if (!TextUtils.isEmpty(path)) {
                             val file = File(path)
                             if (file.exists()) {
