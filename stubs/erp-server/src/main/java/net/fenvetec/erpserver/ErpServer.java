@@ -60,6 +60,7 @@ public final class ErpServer {
         Meetings.register(this);
         Locations.register(this);
         Leave.register(this);
+        Attendance.register(this);
     }
 
     /** Starts on the port (0: any free one), with the state seeded from seed.json. */
