@@ -194,6 +194,10 @@ class MealSetupDialogNew(private val mealInfoList: List<EmployeeMealInfo>, priva
             override fun bind(container: DayViewContainer, day: CalendarDay) {
                 container.day = day
                 container.bindingDay.exFiveDayText.text = day.date.dayOfMonth.toString()
+                // Cells are reused for other days as months scroll: nothing of the last day stays.
+                container.bindingDay.exFiveDayImg.isVisible = false
+                container.bindingDay.tvDayLvlTxt.isVisible = false
+                container.bindingDay.calDayLayout.background = null
 
                 // Both ends are exclusive: days after startDay and before today + 31.
                 val dayEditable = startDay.isBefore(day.date) && tomorrow.isAfter(day.date)
@@ -249,7 +253,6 @@ class MealSetupDialogNew(private val mealInfoList: List<EmployeeMealInfo>, priva
                                     isVisible = true
                                 }
                                 container.bindingDay.calDayLayout.setBackgroundResource(R.drawable.selected_today)
-                                container.bindingDay.calDayLayout.setBackground(null)
                             }
 
                             else -> {
