@@ -31,7 +31,7 @@ final class Meal {
         server.route(SignIn.ERP + "api/employee-meal-store", Meal::store);
         server.route(SignIn.ERP + "api/employee-ati-useting", Meal::setting);
         server.route(SignIn.ERP + "api/employee-ati-cuseting", Meal::changeSetting);
-        // Also served by the attendance part: the months around the server date.
+        // Also served by the attendance part: the months of this year.
         server.route(SignIn.ERP + "month-list", Meal::months);
     }
 
@@ -115,11 +115,11 @@ final class Meal {
         return status(ok);
     }
 
-    /** The six months before the server's month to the one after it, each with its first and last day. */
+    /** The months of the server date's year, January first (the screens pick this month by its index). */
     private static Object months(Request request) {
         JsonArray list = new JsonArray();
-        YearMonth now = YearMonth.from(request.state.now());
-        for (YearMonth month = now.minusMonths(6); !month.isAfter(now.plusMonths(1)); month = month.plusMonths(1)) {
+        for (int m = 1; m <= 12; m++) {
+            YearMonth month = YearMonth.of(request.state.now().getYear(), m);
             JsonObject row = new JsonObject();
             row.addProperty("MONTH_YEAR", month.format(MONTH_YEAR).toUpperCase(Locale.US));
             row.addProperty("START_DATE", month.atDay(1).atStartOfDay().format(SignIn.DATE_TIME));
