@@ -147,7 +147,7 @@ class MovementListFragment : Fragment(), View.OnClickListener, MovementRecyclerV
         // the options menu must exist before that response arrives.
         monthSpinner = menu.findItem(R.id.dateRange).actionView as Spinner
         monthSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 pos = position
                 getMonthDetails()
                 UserInteraction.clearFlag(requireActivity())
