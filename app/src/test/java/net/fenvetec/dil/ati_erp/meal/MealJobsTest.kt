@@ -85,7 +85,7 @@ class MealJobsTest {
         .single { it.id == R.id.exFiveDayText && it.text == "${day.dayOfMonth}" && it.currentTextColor != Color.WHITE }.parent as View
 
     @Test
-    fun boardShowsTheDaysAroundTheServerDateAndAnotherMonthsRange() {
+    fun boardShowsTheDaysAroundTheServerDateAndAnotherMonthItsRange() {
         val main = board()
         val screen = main.window.decorView
         assertEquals("${today.format(shown)} (Today)", text(screen, R.id.tv_meal_date_today))
@@ -96,13 +96,13 @@ class MealJobsTest {
         assertEquals(workDays(YearMonth.from(today)), timeline(main))
 
         val spinner = shadowOf(main).optionsMenu.findItem(R.id.dateRange).actionView as Spinner
-        val last = YearMonth.from(today).minusMonths(1)
+        val other = YearMonth.of(today.year, if (today.monthValue == 1) 2 else 1)
         spinner.setSelection((0 until spinner.count).single { spinner.getItemAtPosition(it).toString() ==
-            last.format(DateTimeFormatter.ofPattern("MMM,yy", Locale.US)).uppercase(Locale.US) })
+            other.format(DateTimeFormatter.ofPattern("MMM,yy", Locale.US)).uppercase(Locale.US) })
         erp.settle()
         assertEquals(View.GONE, main.findViewById<View>(R.id.card_today).visibility)
-        assertEquals("Showing result from ${last.atDay(1)} to ${last.atEndOfMonth()}", text(screen, R.id.tv_status_msg))
-        assertEquals(workDays(last), timeline(main))
+        assertEquals("Showing result from ${other.atDay(1)} to ${other.atEndOfMonth()}", text(screen, R.id.tv_status_msg))
+        assertEquals(workDays(other), timeline(main))
     }
 
     @Test
@@ -149,12 +149,12 @@ class MealJobsTest {
         assertEquals(listOf("2", "2"), listOf(1L, 2L).map { State.text(mealRow(today.plusDays(it)), "REQ_STS_ID") })
     }
 
-    /** The calendar of a board showing last month: today has no meal, so it is marked "Today". */
+    /** The calendar of a board showing another month: today has no meal, so it is marked "Today". */
     @Test
     fun calendarHighlightsTodayAndScrolledMonthsCarryNoMarks() {
         val main = board(LocalTime.of(7, 0))
         val spinner = shadowOf(main).optionsMenu.findItem(R.id.dateRange).actionView as Spinner
-        spinner.setSelection(spinner.selectedItemPosition - 1)
+        spinner.setSelection(if (spinner.selectedItemPosition == 0) 1 else 0)
         erp.settle()
         val dialog = settings(main)
         val todayCell = cell(dialog, today)
