@@ -61,6 +61,7 @@ public final class ErpServer {
         Locations.register(this);
         Leave.register(this);
         Attendance.register(this);
+        Meal.register(this);
     }
 
     /** Starts on the port (0: any free one), with the state seeded from seed.json. */
