@@ -28,7 +28,7 @@ class DatePickerDialogFragment : DialogFragment(), DatePickerDialog.OnDateSetLis
         val bundle9 = arguments
         if (bundle9 != null) {
             value = bundle9.getString("bundle")
-            message = bundle9.getString("Message").toString()
+            message = bundle9.getString("Message")
         }
         val datePickerDialog = DatePickerDialog(
             requireActivity(), this, year, month,
@@ -48,7 +48,7 @@ class DatePickerDialogFragment : DialogFragment(), DatePickerDialog.OnDateSetLis
     override fun onDateSet(view: DatePicker, year: Int, monthOfYear: Int, dayOfMonth: Int) {
         // Do something with the date chosen by the user
         try {
-            val fromDate: TextView = requireActivity().findViewById(R.id.fromDate)
+            val fromDate: TextView? = requireActivity().findViewById(R.id.fromDate)
             val toDate: TextView = requireActivity().findViewById(R.id.toDate)
             val c = Calendar.getInstance()
             // The picker's month is zero-based, like Calendar's, and the time of day keeps the
@@ -59,7 +59,7 @@ class DatePickerDialogFragment : DialogFragment(), DatePickerDialog.OnDateSetLis
             // Picking the start date copies it into both fields, so the range begins as a single
             // day.
             if (value.equals("From Date", ignoreCase = true)) {
-                fromDate.text = strDate
+                fromDate?.text = strDate
                 toDate.text = strDate
             } else if (value.equals("DialogFromDate", ignoreCase = true)) {
                 if (textView != null) textView!!.text = strDate
@@ -69,7 +69,7 @@ class DatePickerDialogFragment : DialogFragment(), DatePickerDialog.OnDateSetLis
                 if (textView != null) textView!!.text = strDate
             } else {
                 toDate.text = strDate
-                getListOfDaysBetweenTwoDates(
+                if (fromDate != null) getListOfDaysBetweenTwoDates(
                     fromDate.text.toString(),
                     toDate.text.toString()
                 ).size.toString()

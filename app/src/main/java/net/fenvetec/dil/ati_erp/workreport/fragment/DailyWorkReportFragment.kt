@@ -929,6 +929,7 @@ class DailyWorkReportFragment(private val listener: SubmitListener) : DialogFrag
         val bundle = Bundle()
         bundle.putString("bundle", msg)
         newFragment.arguments = bundle
+        newFragment.init(null, fromTime, toTime)
         newFragment.show(requireActivity().supportFragmentManager, "FragmentTimePicker")
     }
 

@@ -639,9 +639,9 @@ class DailyWorkReportUpdateFragment : Fragment(), View.OnClickListener {
     @Deprecated("Deprecated in Java")
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.button_send) {
-            // An empty or non-numeric percentage throws NumberFormatException here, before any
-            // check runs.
-            val percent = Integer.parseInt(taskPercentage?.text.toString())
+            // An empty or non-numeric percentage counts as -1, below any loaded value, so the
+            // progress check below refuses it.
+            val percent = taskPercentage?.text.toString().toIntOrNull() ?: -1
             val fromTimeTxt = tvStartTime?.text.toString()
             val toTimeTxt = tvEndTime?.text.toString()
             val foreCastDateTxt = tvForecastDate?.text.toString()
@@ -786,13 +786,9 @@ class DailyWorkReportUpdateFragment : Fragment(), View.OnClickListener {
                                 "Work Report status update Successfully.",
                                 Toast.LENGTH_SHORT
                             ).show()
-                            // On success the list screen replaces this one and is added to the
-                            // back stack.
-                            parentFragmentManager
-                                .beginTransaction()
-                                .replace(R.id.frame, DailyWorkReportListFragment())
-                                .addToBackStack(null)
-                                .commit()
+                            // On success Back is taken for the user: the list this screen
+                            // replaced comes back and loads again.
+                            parentFragmentManager.popBackStack()
                         } else {
                             Toast.makeText(
                                 activity,
