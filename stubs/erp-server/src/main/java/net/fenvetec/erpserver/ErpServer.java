@@ -62,6 +62,7 @@ public final class ErpServer {
         Leave.register(this);
         Attendance.register(this);
         Meal.register(this);
+        WorkReports.register(this);
     }
 
     /** Starts on the port (0: any free one), with the state seeded from seed.json. */
