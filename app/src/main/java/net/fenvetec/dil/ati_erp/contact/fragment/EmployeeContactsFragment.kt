@@ -193,6 +193,7 @@ class EmployeeContactsFragment : Fragment(), NewEmployeeContactsListAdapter.Item
         // plain strings, so any code reading them must use the same names.
         bundle.apply {
             putString("name", employeeContacts?.EFULL_NAME)
+            putString("employeeId", employeeContacts?.EMPLOYE_ID)
             putString("number", employeeContacts?.CMOBILE_NO)
             putString("email", employeeContacts?.OFIE_EMAIL)
             putString("photo", employeeContacts?.EMPL_PHOTO)

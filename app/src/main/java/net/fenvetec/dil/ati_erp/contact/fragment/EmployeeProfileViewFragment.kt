@@ -45,6 +45,7 @@ private const val TAG = "EmployeeProfileViewFrag"
 
 class EmployeeProfileViewFragment : DialogFragment(), View.OnClickListener {
     private var name: String? = null
+    private var employeeId: String? = null
     private var number: String? = null
     private var email: String? = null
     private var photo: String? = null
@@ -125,6 +126,7 @@ class EmployeeProfileViewFragment : DialogFragment(), View.OnClickListener {
         // requireArguments() throws if the fragment was created without a bundle; a missing key
         // just leaves the field null.
         name = requireArguments().getString("name")
+        employeeId = requireArguments().getString("employeeId")
         number = requireArguments().getString("number")
         email = requireArguments().getString("email")
         photo = requireArguments().getString("photo")
@@ -254,7 +256,7 @@ class EmployeeProfileViewFragment : DialogFragment(), View.OnClickListener {
                     notification.message_title = title?.text.toString()
                     notification.message = description?.text.toString()
                     notification.employee_id = PrefUtils.getUserID(activity)
-                    notification.receiver_Id = PrefUtils.getUserID(activity)
+                    notification.receiver_Id = employeeId
                     notificationSend(notification)
                 }
             }
