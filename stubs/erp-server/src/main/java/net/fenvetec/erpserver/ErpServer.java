@@ -63,6 +63,7 @@ public final class ErpServer {
         Attendance.register(this);
         Meal.register(this);
         WorkReports.register(this);
+        Contacts.register(this);
     }
 
     /** Starts on the port (0: any free one), with the state seeded from seed.json. */
