@@ -184,12 +184,27 @@ final class Leave {
         return SignIn.result(List.of(absent));
     }
 
-    /** What the employee's activity log holds for P_EMPSTS_DT (dd-MMM-yyyy). */
+    /**
+     * What the employee's activity log holds for P_EMPSTS_DT (dd-MMM-yyyy): its entries, and the
+     * attendance events (daily activity, client visits) sent that day.
+     */
     private static Object activityLog(Request request) {
         LocalDate date = day(request.param("P_EMPSTS_DT"));
+        String employee = request.param("EMPLOYE_ID");
         List<JsonObject> list = new ArrayList<>();
-        for (JsonObject entry : request.state.rows("activityLog", "EMPLOYE_ID", request.param("EMPLOYE_ID"))) {
+        for (JsonObject entry : request.state.rows("activityLog", "EMPLOYE_ID", employee)) {
             if (day(State.text(entry, "ACTY_DATE")).equals(date)) list.add(entry);
+        }
+        for (JsonObject event : request.state.rows("attendance_events", "EMPLOYE_ID", employee)) {
+            if (!date.toString().equals(State.text(event, "AREC_DATE"))) continue;
+            JsonObject type = request.state.row("event_types", "EVNTYPE_ID", State.text(event, "AREC_TYPE"));
+            JsonObject entry = new JsonObject();
+            entry.addProperty("ACTVITY_ID", State.text(event, "ATENREQ_ID"));
+            entry.addProperty("EMPLOYE_ID", employee);
+            entry.addProperty("ACTYPES_ID", State.text(event, "AREC_TYPE"));
+            entry.addProperty("ACTYPES_NM", type == null ? "Client Visit" : State.text(type, "EVNTYPE_NM"));
+            entry.addProperty("ACTY_TMDUR", State.text(event, "AREC_DTTM"));
+            list.add(entry);
         }
         return SignIn.result(list);
     }

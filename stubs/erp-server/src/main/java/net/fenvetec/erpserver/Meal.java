@@ -12,16 +12,13 @@ import com.google.gson.JsonObject;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.LocalTime;
-import java.time.YearMonth;
 import java.time.format.DateTimeFormatter;
 import java.time.format.DateTimeParseException;
-import java.util.Locale;
 import java.util.Objects;
 
 final class Meal {
     private static final LocalTime CUT_OFF = LocalTime.of(7, 23);
     private static final DateTimeFormatter ISO_DAY = DateTimeFormatter.ISO_LOCAL_DATE;
-    private static final DateTimeFormatter MONTH_YEAR = DateTimeFormatter.ofPattern("MMM,yy", Locale.US);
 
     private Meal() {
     }
@@ -31,8 +28,6 @@ final class Meal {
         server.route(SignIn.ERP + "api/employee-meal-store", Meal::store);
         server.route(SignIn.ERP + "api/employee-ati-useting", Meal::setting);
         server.route(SignIn.ERP + "api/employee-ati-cuseting", Meal::changeSetting);
-        // Also served by the attendance part: the months of this year.
-        server.route(SignIn.ERP + "month-list", Meal::months);
     }
 
     /** The employee's meals from START_DT to END_DT (yyyy-MM-dd). */
@@ -113,23 +108,6 @@ final class Meal {
                 && ("1".equals(value) || "2".equals(value));
         if (ok) row.addProperty("SETING_VLU", value);
         return status(ok);
-    }
-
-    /** The months of the server date's year, January first (the screens pick this month by its index). */
-    private static Object months(Request request) {
-        JsonArray list = new JsonArray();
-        for (int m = 1; m <= 12; m++) {
-            YearMonth month = YearMonth.of(request.state.now().getYear(), m);
-            JsonObject row = new JsonObject();
-            row.addProperty("MONTH_YEAR", month.format(MONTH_YEAR).toUpperCase(Locale.US));
-            row.addProperty("START_DATE", month.atDay(1).atStartOfDay().format(SignIn.DATE_TIME));
-            row.addProperty("ENDTO_DATE", month.atEndOfMonth().atStartOfDay().format(SignIn.DATE_TIME));
-            list.add(row);
-        }
-        JsonObject reply = new JsonObject();
-        reply.addProperty("success", true);
-        reply.add("monthList", list);
-        return reply;
     }
 
     private static JsonObject asked(State state, String employee, LocalDate day) {
