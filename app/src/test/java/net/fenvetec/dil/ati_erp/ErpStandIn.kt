@@ -7,6 +7,7 @@ import android.os.Looper
 import android.widget.Button
 import android.widget.CheckBox
 import android.widget.EditText
+import androidx.core.content.FileProvider
 import net.fenvetec.ati_erp.R
 import net.fenvetec.erpserver.ErpServer
 import org.junit.rules.ExternalResource
@@ -23,6 +24,7 @@ class ErpStandIn : ExternalResource() {
     lateinit var server: ErpServer
 
     override fun before() {
+        forgetFileProviderRoots()
         server = ErpServer.start(0)
         for (scheme in listOf("http", "https")) {
             System.setProperty("$scheme.proxyHost", "127.0.0.1")
@@ -32,6 +34,12 @@ class ErpStandIn : ExternalResource() {
 
     override fun after() {
         server.stop()
+        forgetFileProviderRoots()
+    }
+
+    /** FileProvider keeps each authority's roots in a static map, which outlives a test's files dir. */
+    private fun forgetFileProviderRoots() {
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
 
     /**

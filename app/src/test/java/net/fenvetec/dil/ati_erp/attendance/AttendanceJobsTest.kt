@@ -32,8 +32,6 @@ import net.fenvetec.erpserver.State
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.After
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -53,13 +51,6 @@ class AttendanceJobsTest {
 
     /** The server's date: a Wednesday mid this month, so the month has days before and after it. */
     private val serverDay = LocalDate.now().withDayOfMonth(10).with(TemporalAdjusters.nextOrSame(DayOfWeek.WEDNESDAY))
-
-    /** FileProvider keeps each authority's roots in a static map, which outlives a test's files dir. */
-    @Before
-    @After
-    fun forgetFileProviderRoots() {
-        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
-    }
 
     private fun open(button: Int, email: String = RAHIM, password: String = RAHIM_PASSWORD): MainActivity {
         erp.server.state().setNow(serverDay.atTime(12, 0))
