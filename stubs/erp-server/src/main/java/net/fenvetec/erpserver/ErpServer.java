@@ -56,6 +56,7 @@ public final class ErpServer {
         SignIn.register(this);
         Schedules.register(this);
         Employees.register(this);
+        Movements.register(this);
     }
 
     /** Starts on the port (0: any free one), with the state seeded from seed.json. */

@@ -147,7 +147,7 @@ class MovementListFragment : Fragment(), View.OnClickListener, MovementRecyclerV
         // the options menu must exist before that response arrives.
         monthSpinner = menu.findItem(R.id.dateRange).actionView as Spinner
         monthSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 pos = position
                 getMonthDetails()
                 UserInteraction.clearFlag(requireActivity())
@@ -287,13 +287,14 @@ class MovementListFragment : Fragment(), View.OnClickListener, MovementRecyclerV
      * tabs. The positions map as 0 to current, 1 to pending and 2 to approved.
      */
     private fun tabSetting() {
+        tabLayout.clearOnTabSelectedListeners()
         tabLayout.removeAllTabs()
         tabLayout.addTab(tabLayout.newTab().setText("Current"))
         tabLayout.addTab(tabLayout.newTab().setText("Pending"))
         tabLayout.addTab(tabLayout.newTab().setText("Approved"))
-        if (!currentList.isEmpty()) Objects.requireNonNull(tabLayout.getTabAt(0))!!
+        if (currentList.isEmpty()) Objects.requireNonNull(tabLayout.getTabAt(0))!!
             .view.visibility = View.GONE
-        if (!pendingList.isEmpty()) Objects.requireNonNull(tabLayout.getTabAt(1))!!
+        if (pendingList.isEmpty()) Objects.requireNonNull(tabLayout.getTabAt(1))!!
             .view.visibility = View.GONE
         if (approvedList.isEmpty()) Objects.requireNonNull(tabLayout.getTabAt(2))!!
             .view.visibility = View.GONE
@@ -459,9 +460,9 @@ class MovementListFragment : Fragment(), View.OnClickListener, MovementRecyclerV
             movementUIData.P_PROJECTID = employeeMovementInfo?.PROJECT_ID
             movementUIData.P_CLIENTSID = employeeMovementInfo?.CLIENTS_ID
             movementUIData.P_VISTFRMID = employeeMovementInfo?.VISTFRM_ID
-            movementUIData.P_MOVTSF_DT = getFormatted(fromDate.text.toString())
+            movementUIData.P_MOVTSF_DT = NewFragmentMovement.getFormatted(fromDate.text.toString())
             movementUIData.P_MOVTSTIME = fromTime.text.toString()
-            movementUIData.P_MOVTET_DT = getFormatted(toDate.text.toString())
+            movementUIData.P_MOVTET_DT = NewFragmentMovement.getFormatted(toDate.text.toString())
             movementUIData.P_MOVTETIME = toTime.text.toString()
             movementUIData.P_MVTDTYPID = "0"
             movementUIData.P_PTGMOVTID = "0"

@@ -139,7 +139,7 @@ class NewFragmentMovement : Fragment(), View.OnClickListener, EmployeeImageListA
         fromTime.setOnClickListener(this)
         toTime.setOnClickListener(this)
         movementTitle.onItemSelectedListener = object : OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                 val selectItem = parent.getItemAtPosition(position)
                 // Every spinner item is cast to MovementInfo, including the placeholder at
                 // position 0.
@@ -150,7 +150,7 @@ class NewFragmentMovement : Fragment(), View.OnClickListener, EmployeeImageListA
             override fun onNothingSelected(parent: AdapterView<*>?) {}
         }
         startVisit.onItemSelectedListener = object : OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                 val selectItem = parent.getItemAtPosition(position)
                 val viewModel = selectItem as MovementStartVisit
                 stratVisitID = viewModel.VISTFRM_ID
@@ -167,7 +167,7 @@ class NewFragmentMovement : Fragment(), View.OnClickListener, EmployeeImageListA
             }
         }
         projectsName.onItemSelectedListener = object : OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                 val selectItem = parent.getItemAtPosition(position)
                 val viewModel = selectItem as ProjectInfo
                 projectID = viewModel.PROJECT_ID
@@ -716,7 +716,7 @@ class NewFragmentMovement : Fragment(), View.OnClickListener, EmployeeImageListA
     }
     // </editor-fold>
     override fun onItemClick(employeeContacts: EmployeeContacts) {}
-    override fun onCheckItemClick(employeeContacts: EmployeeContacts, isChecked: Boolean) {}
+    override fun onCheckItemClick(employeeContacts: EmployeeContacts, isChecked: Boolean) = onCheckItemClicked(employeeContacts, isChecked)
     override fun onImgClose(pos: Int) {
         // The position comes from the strip adapter. The size check ignores a position the list no
         // longer has.
@@ -767,7 +767,7 @@ class NewFragmentMovement : Fragment(), View.OnClickListener, EmployeeImageListA
         }
 
         // Converts a dd-MMM, yy date to yyyy-MM-dd
-        private fun getFormatted(date: String?): String {
+        fun getFormatted(date: String?): String {
             val formatter = SimpleDateFormat(DD_MMM_YY, Locale.US)
             val sdf = SimpleDateFormat(YYYY_MM_DD, Locale.US)
             var parsed: Date?
