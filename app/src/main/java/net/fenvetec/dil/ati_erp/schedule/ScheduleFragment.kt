@@ -117,7 +117,7 @@ class ScheduleFragment : Fragment(), ScheduleAdapter.ItemClickListener,
         spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 adapterView: AdapterView<*>?,
-                view: View,
+                view: View?,
                 i: Int,
                 l: Long
             ) {

@@ -107,7 +107,7 @@ class NewFragmentAttendance : Fragment(){
 
         // Set listener
         monthSpinner!!.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 // Totals are reset to zero before the new month is requested, so the previous
                 // month's points don't stay on screen while loading.
                 tvTotalEarnPoint.text = HtmlCompat.fromHtml(
