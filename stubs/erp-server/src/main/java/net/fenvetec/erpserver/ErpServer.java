@@ -64,6 +64,7 @@ public final class ErpServer {
         Meal.register(this);
         WorkReports.register(this);
         Contacts.register(this);
+        Movements.register(this);
     }
 
     /** Starts on the port (0: any free one), with the state seeded from seed.json. */
