@@ -220,9 +220,8 @@ class DialogMedicineRequisition(
                     "RX Date" != this.toString()
                 }?.toString()
             } ?: ""
-            // This needs the relation spinner to already hold its adapter and a selection, or the
-            // cast has nothing to work on.
-            val selectedGuardian = binding.spRelationWith.selectedItem as Relation
+            // Without a loaded relation list the spinner holds nothing, and no relation is sent.
+            val selectedGuardian = binding.spRelationWith.selectedItem as? Relation
 
             val requestModel = MedMst()
             requestModel.createdBy = PrefUtils.getSAUserID(activity)
@@ -236,11 +235,11 @@ class DialogMedicineRequisition(
                 this.toString()
             } ?: ""
             requestModel.udCreatedBy = PrefUtils.getSAUserID(activity)
-            requestModel.relwreqId = selectedGuardian.reltionID
-            requestModel.relationName = selectedGuardian.reltnName
-            // Both flags follow the same checkbox: 1 when checked, otherwise 0.
+            requestModel.relwreqId = selectedGuardian?.reltionID
+            requestModel.relationName = selectedGuardian?.reltnName
+            // Each flag follows its own checkbox: 1 when checked, otherwise 0.
             requestModel.referenceId = if (binding.cbMedUse.isChecked) 1 else 0
-            requestModel.genSuggestFg = if (binding.cbMedUse.isChecked) 1 else 0
+            requestModel.genSuggestFg = if (binding.cbGenSug.isChecked) 1 else 0
             // The request date is always today, as "dd-MMM-yyyy" with US month abbreviations, so
             // the month text does not change with the device language.
             val dateFormat = SimpleDateFormat("dd-MMM-yyyy", Locale.US)
@@ -316,14 +315,14 @@ class DialogMedicineRequisition(
             }
         } ?: 0
         // Position 0 is the "Select Medicine" placeholder added in generateMedicineSpinner, so it
-        // has no product code.
-        val selectedProduct = binding.spMedicine.selectedItem as DILProductElement
+        // has no product code. Without a loaded product list nothing is selected (position -1).
+        val selectedProduct = binding.spMedicine.selectedItem as? DILProductElement
         var isPresent = false
         // Duplicates are matched on udProductCode. A null or empty code never counts as already
         // present.
         if (prodList.isNotEmpty()) {
             prodList.forEach { item ->
-                selectedProduct.udProductCode?.let { prodNo ->
+                selectedProduct?.udProductCode?.let { prodNo ->
                     if (TextUtils.isEmpty(prodNo).not()) {
                         if (prodNo == item.udProdNo) {
                             isPresent = true
@@ -333,7 +332,7 @@ class DialogMedicineRequisition(
             }
         }
         when {
-            binding.spMedicine.selectedItemPosition == 0 -> {
+            binding.spMedicine.selectedItemPosition <= 0 -> {
                 Snackbar.make(binding.root, "Please select product", Snackbar.LENGTH_SHORT).show()
             }
             isPresent -> {
@@ -349,8 +348,8 @@ class DialogMedicineRequisition(
 
             else -> {
                 val prod = MedRequisitionItem()
-                prod.udProdNo = selectedProduct.udProductCode
-                prod.productName = selectedProduct.brandName
+                prod.udProdNo = selectedProduct?.udProductCode
+                prod.productName = selectedProduct?.brandName
                 prod.productQt = qty
                 prodList.add(prod)
                 clearForm()
