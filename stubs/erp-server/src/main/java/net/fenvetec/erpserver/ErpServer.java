@@ -65,6 +65,7 @@ public final class ErpServer {
         WorkReports.register(this);
         Contacts.register(this);
         Movements.register(this);
+        Medicine.register(this);
     }
 
     /** Starts on the port (0: any free one), with the state seeded from seed.json. */
