@@ -58,6 +58,7 @@ public final class ErpServer {
         Employees.register(this);
         Meetings.register(this);
         Locations.register(this);
+        Tickets.register(this);
     }
 
     /** Starts on the port (0: any free one), with the state seeded from seed.json. */
