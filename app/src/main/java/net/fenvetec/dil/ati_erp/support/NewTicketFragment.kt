@@ -469,7 +469,7 @@ class NewTicketFragment : Fragment(), View.OnClickListener,
      * that spinner. A new adapter fires a selection for position 0 when it is non-empty, so
      * picking a client also re-selects a project.
      */
-    override fun onItemSelected(adapterView: AdapterView<*>, view: View, i: Int, l: Long) {
+    override fun onItemSelected(adapterView: AdapterView<*>, view: View?, i: Int, l: Long) {
         when (adapterView.id) {
             R.id.spinner_client -> {
                 val clients = adapterView.getItemAtPosition(i) as Clients
@@ -477,8 +477,9 @@ class NewTicketFragment : Fragment(), View.OnClickListener,
                 companyId = clients.COMPANY_ID
                 progressBar?.visibility = View.VISIBLE
                 // Only PROJECT_ID and PROJT_NAME are copied into the filtered list.
-                // projectStringId is reassigned only on a project selection, so it keeps its
-                // previous value when this list comes out empty.
+                // projectStringId is cleared here and set again by a project selection, so it
+                // stays null when this list comes out empty.
+                projectStringId = null
                 val clientProjectList: MutableList<Projects?> = ArrayList()
                 for (k in projectsList.indices) {
                     if (projectsList[k].CLIENTS_ID == clients.CLIENTS_ID) {
@@ -513,6 +514,7 @@ class NewTicketFragment : Fragment(), View.OnClickListener,
                         val ticketTitle = TicketTitle()
                         ticketTitle.refctkt_id = ticketTitleInfo?.refctkt_id
                         ticketTitle.CST_TITLES = ticketTitleInfo?.CST_TITLES
+                        ticketTitle.CTICKET_ID = ticketTitleInfo?.CTICKET_ID
                         ticketTitles.add(ticketTitle)
                     }
                 }
@@ -578,8 +580,8 @@ class NewTicketFragment : Fragment(), View.OnClickListener,
 
     /**
      * Rebuilt from current field values on every read, so it reflects the form at the moment of
-     * submission. refctkt_id is "0" in both branches, and only the title text source depends on
-     * chkYes.
+     * submission. With chkYes checked, refctkt_id links the chosen previous issue and its title is
+     * sent; otherwise refctkt_id is "0" and the typed title is sent.
      */
     private val ticketInfos: TicketInfo
         get() {
@@ -598,7 +600,7 @@ class NewTicketFragment : Fragment(), View.OnClickListener,
             ticketInfo.projects = projects
             val ticketTitle = TicketTitle()
             if (chkYes?.isChecked == true) {
-                ticketTitle.refctkt_id = "0"
+                ticketTitle.refctkt_id = ticketTitleSpinnerId
                 ticketInfo.ticketTitle = ticketTitle
                 ticketInfo.ticketTitleString = ticketTitleSpinnerName
             } else {
