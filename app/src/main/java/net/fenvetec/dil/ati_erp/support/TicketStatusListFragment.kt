@@ -198,7 +198,7 @@ class TicketStatusListFragment : Fragment(), SearchView.OnQueryTextListener,
 
     fun setRecycler(ticket: List<Ticket>) {
         val adapter = TicketStatusAdapter(ticket, this)
-        mRecyclerView?.setLayoutManager(LinearLayoutManager(requireActivity()))
+        mRecyclerView?.setLayoutManager(LinearLayoutManager(mRecyclerView?.context))
         mRecyclerView?.setAdapter(adapter)
     }
 
