@@ -66,6 +66,7 @@ public final class ErpServer {
         Contacts.register(this);
         Movements.register(this);
         Medicine.register(this);
+        Tickets.register(this);
     }
 
     /** Starts on the port (0: any free one), with the state seeded from seed.json. */
