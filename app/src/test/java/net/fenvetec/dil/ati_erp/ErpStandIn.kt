@@ -4,11 +4,17 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.View.MeasureSpec.EXACTLY
+import android.view.View.MeasureSpec.makeMeasureSpec
+import android.view.ViewGroup
 import android.widget.Button
 import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.TextView
 import androidx.core.content.FileProvider
 import net.fenvetec.ati_erp.R
+import net.fenvetec.dil.ati_erp.activity.MainActivity
 import net.fenvetec.erpserver.ErpServer
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
@@ -120,6 +126,14 @@ class ErpStandIn : ExternalResource() {
         return open(started(login))
     }
 
+    /** Signs in (Rahim unless told otherwise), taps the dashboard's [button] and lets the screen it opens load. */
+    fun openFromDashboard(button: Int, email: String = RAHIM, password: String = RAHIM_PASSWORD): MainActivity {
+        val main: MainActivity = signIn(email, password)
+        main.findViewById<View>(button).performClick()
+        settle()
+        return main
+    }
+
     companion object {
         private const val QUIET_MS = 300L
         const val RAHIM = "rahim@dil.example"
@@ -127,4 +141,21 @@ class ErpStandIn : ExternalResource() {
         const val KARIM = "karim@kyamch.example"
         const val KARIM_PASSWORD = "karim123"
     }
+}
+
+/** Measures [list] at exactly [width] x [height], lays it out there and returns its children, the rows it shows. */
+fun rows(list: ViewGroup, width: Int = 480, height: Int = 1600): List<View> {
+    list.measure(makeMeasureSpec(width, EXACTLY), makeMeasureSpec(height, EXACTLY))
+    list.layout(0, 0, width, height)
+    return (0 until list.childCount).map { list.getChildAt(it) }
+}
+
+/** The text of the text view [id] under this view. */
+fun View.text(id: Int): String = findViewById<TextView>(id).text.toString()
+
+/** The texts of the snackbars shown under [root], in layout order. */
+fun snackbars(root: View): List<String> = when {
+    root.id == com.google.android.material.R.id.snackbar_text -> listOf((root as TextView).text.toString())
+    root is ViewGroup -> (0 until root.childCount).flatMap { snackbars(root.getChildAt(it)) }
+    else -> emptyList()
 }

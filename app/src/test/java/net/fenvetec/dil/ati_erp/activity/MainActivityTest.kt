@@ -6,7 +6,6 @@ import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.ExpandableListView
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import net.fenvetec.ati_erp.R
 import net.fenvetec.dil.ati_erp.ErpStandIn
 import net.fenvetec.dil.ati_erp.ErpStandIn.Companion.RAHIM
@@ -26,6 +25,7 @@ import net.fenvetec.dil.ati_erp.schedule.ScheduleFragment
 import net.fenvetec.dil.ati_erp.support.TicketFragment
 import net.fenvetec.dil.ati_erp.workreport.fragment.DailyWorkReportListFragment
 import net.fenvetec.dil.ati_erp.leave.LeaveInfo
+import net.fenvetec.dil.ati_erp.rows
 import net.fenvetec.erpserver.State
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -97,11 +97,7 @@ class MainActivityTest {
         erp.await { badge.text.toString() == "2" }
         (badge.parent as View).performClick()
         val dialog = ShadowDialog.getLatestDialog() as Dialog
-        val list = dialog.findViewById<RecyclerView>(R.id.rv_notification)
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 480, 800)
-        val body = list.getChildAt(0).findViewById<TextView>(R.id.tv_msg_body)
+        val body = rows(dialog.findViewById(R.id.rv_notification))[0].findViewById<TextView>(R.id.tv_msg_body)
         val text = body.text as Spanned
         text.getSpans(0, text.length, ClickableSpan::class.java).single().onClick(body)
         erp.await { badge.text.toString() == "1" }

@@ -13,8 +13,6 @@ import android.os.Environment
 import android.provider.MediaStore
 import android.view.MotionEvent
 import android.view.View
-import android.view.View.MeasureSpec.EXACTLY
-import android.view.View.MeasureSpec.makeMeasureSpec
 import android.view.ViewGroup
 import android.widget.Spinner
 import android.widget.TextView
@@ -28,6 +26,9 @@ import net.fenvetec.dil.ati_erp.ErpStandIn.Companion.KARIM_PASSWORD
 import net.fenvetec.dil.ati_erp.ErpStandIn.Companion.RAHIM
 import net.fenvetec.dil.ati_erp.ErpStandIn.Companion.RAHIM_PASSWORD
 import net.fenvetec.dil.ati_erp.activity.MainActivity
+import net.fenvetec.dil.ati_erp.rows
+import net.fenvetec.dil.ati_erp.snackbars
+import net.fenvetec.dil.ati_erp.text
 import net.fenvetec.erpserver.State
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -54,10 +55,7 @@ class AttendanceJobsTest {
 
     private fun open(button: Int, email: String = RAHIM, password: String = RAHIM_PASSWORD): MainActivity {
         erp.server.state().setNow(serverDay.atTime(12, 0))
-        val main: MainActivity = erp.signIn(email, password)
-        main.findViewById<View>(button).performClick()
-        erp.settle()
-        return main
+        return erp.openFromDashboard(button, email, password)
     }
 
     private fun <T : View> views(root: View, type: Class<T>): List<T> = when {
@@ -65,17 +63,6 @@ class AttendanceJobsTest {
         root is ViewGroup -> (0 until root.childCount).flatMap { views(root.getChildAt(it), type) }
         else -> emptyList()
     }
-
-    private fun rows(list: RecyclerView): List<View> {
-        list.measure(makeMeasureSpec(480, EXACTLY), makeMeasureSpec(1600, EXACTLY))
-        list.layout(0, 0, 480, 1600)
-        return (0 until list.childCount).map { list.getChildAt(it) }
-    }
-
-    private fun text(view: View, id: Int) = view.findViewById<TextView>(id).text.toString()
-
-    private fun snackbars(main: Activity) = views(main.window.decorView, TextView::class.java)
-        .filter { it.id == com.google.android.material.R.id.snackbar_text }.map { it.text.toString() }
 
     private fun events(employee: String) = erp.server.state().rows("attendance_events", "EMPLOYE_ID", employee)
 
@@ -118,8 +105,8 @@ class AttendanceJobsTest {
         assertEquals("2 :Earn Point: -1", main.findViewById<TextView>(R.id.total_earn_point).text.toString())
         val days = rows(main.findViewById(R.id.attendanceRecycler))
         assertEquals(erp.server.state().rows("attendance", "EMPLOYE_ID", "1001").size, days.size)
-        assertEquals(listOf("08:55 AM", "09:20 AM", "08:50 AM"), days.map { text(it, R.id.in_time) })
-        assertEquals("06:05 PM", text(days[0], R.id.out_time))
+        assertEquals(listOf("08:55 AM", "09:20 AM", "08:50 AM"), days.map { it.text(R.id.in_time) })
+        assertEquals("06:05 PM", days[0].text(R.id.out_time))
         assertEquals(Color.parseColor("#D32F2F"), days[1].findViewById<TextView>(R.id.in_time).currentTextColor)
     }
 
@@ -129,7 +116,7 @@ class AttendanceJobsTest {
         val tabs = main.findViewById<TabLayout>(R.id.tabs)
         assertEquals(listOf("Ongoing", "Upcoming", "Preceding"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text })
         val today = rows(main.findViewById(R.id.recycler)).single()
-        assertEquals("09:00 AM - 06:00 PM", text(today, R.id.shitTime))
+        assertEquals("09:00 AM - 06:00 PM", today.text(R.id.shitTime))
         tabs.getTabAt(2)!!.select()
         val past = (1 until serverDay.dayOfMonth).count { serverDay.withDayOfMonth(it).dayOfWeek != DayOfWeek.FRIDAY }
         assertEquals(past, main.findViewById<RecyclerView>(R.id.recycler).adapter!!.itemCount)
@@ -141,14 +128,14 @@ class AttendanceJobsTest {
         assertEquals("General", dialog.findViewById<TextView>(R.id.shiftName).text.toString())
         val breaks = rows(dialog.findViewById(R.id.recycler))
         assertEquals(erp.server.state().rows("shift_breaks", "WKSHIFT_ID", "1").size, breaks.size)
-        assertEquals("Lunch 01:00 PM - 02:00 PM", text(breaks[0], R.id.breakName) + " " + text(breaks[0], R.id.breakTime))
+        assertEquals("Lunch 01:00 PM - 02:00 PM", breaks[0].text(R.id.breakName) + " " + breaks[0].text(R.id.breakTime))
     }
 
     @Test
     fun dailyActivityPhotoSendsTheNextEventOnlyWithALocation() {
         val main = open(R.id.btn_activity, KARIM, KARIM_PASSWORD)
         val shift = if (LocalDate.now().dayOfWeek == DayOfWeek.FRIDAY) "" else "08:00 AM to 05:00 PM -> Hospital\n"
-        assertEquals(shift, text(main.window.decorView, R.id.tv_schedule_time))
+        assertEquals(shift, main.window.decorView.text(R.id.tv_schedule_time))
         shadowOf(main.application).grantPermissions(Manifest.permission.CAMERA)
         val area = main.findViewById<View>(R.id.fingerprint_layout)
         assertEquals(View.VISIBLE, area.visibility)
@@ -158,24 +145,24 @@ class AttendanceJobsTest {
         }
         locate(main, 0.0)
         var decision = decision(main, press)
-        assertEquals("Office In Alert", text(decision.window!!.decorView, R.id.tv_title))
+        assertEquals("Office In Alert", decision.window!!.decorView.text(R.id.tv_title))
         assertEquals(View.GONE, decision.findViewById<View>(R.id.btn_one).visibility)
         decision.findViewById<View>(R.id.btn_two).performClick()
-        erp.await { "Proper location not found, Please try again" in snackbars(main) }
+        erp.await { "Proper location not found, Please try again" in snackbars(main.window.decorView) }
         erp.settle()
         assertTrue(events("1002").isEmpty())
 
         locate(main, 23.8103)
         decision(main, press).findViewById<View>(R.id.btn_two).performClick()
         erp.settle()
-        erp.await { "Successfully send" in snackbars(main) }
+        erp.await { "Successfully send" in snackbars(main.window.decorView) }
         val event = events("1002").single()
         assertEquals("1", State.text(event, "AREC_TYPE"))
         assertEquals(23.8103, event.get("DLATITUDE").asDouble, 1e-4)
         assertNotNull(State.text(event, "AREC_LIMG"))
         erp.settle()
         decision = decision(main, press)
-        assertEquals("Break Start Or Office Out Alert", text(decision.window!!.decorView, R.id.tv_title))
+        assertEquals("Break Start Or Office Out Alert", decision.window!!.decorView.text(R.id.tv_title))
         assertEquals(0, main.getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!.list()!!.size)
     }
 
@@ -183,12 +170,12 @@ class AttendanceJobsTest {
     fun clientVisitListsTodaysVisitsAndSendsAVisitPhoto() {
         val main = open(R.id.btn_client_visit)
         val visits = rows(main.findViewById(R.id.rv_shedule_visit))
-        assertEquals(listOf("Green Pharma Ltd", "Delta Textiles"), visits.map { text(it, R.id.tv_client_name) })
-        assertEquals("12 Kawran Bazar, Dhaka", text(visits[0], R.id.tv_client_address))
+        assertEquals(listOf("Green Pharma Ltd", "Delta Textiles"), visits.map { it.text(R.id.tv_client_name) })
+        assertEquals("12 Kawran Bazar, Dhaka", visits[0].text(R.id.tv_client_address))
         shadowOf(main.application).grantPermissions(Manifest.permission.CAMERA)
         locate(main, 23.7461)
         takePhoto(main) { visits[0].findViewById<View>(R.id.iv_face).performClick() }
-        erp.await { "Successfully send" in snackbars(main) }
+        erp.await { "Successfully send" in snackbars(main.window.decorView) }
         val visit = events("1001").single()
         assertEquals("0", State.text(visit, "AREC_TYPE"))
         assertNotNull(State.text(visit, "AREC_LIMG"))

@@ -4,8 +4,6 @@ import android.Manifest
 import android.app.Dialog
 import android.content.Intent
 import android.view.View
-import android.view.View.MeasureSpec.EXACTLY
-import android.view.View.MeasureSpec.makeMeasureSpec
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
@@ -13,10 +11,10 @@ import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import net.fenvetec.ati_erp.R
 import net.fenvetec.dil.ati_erp.ErpStandIn
-import net.fenvetec.dil.ati_erp.ErpStandIn.Companion.RAHIM
-import net.fenvetec.dil.ati_erp.ErpStandIn.Companion.RAHIM_PASSWORD
 import net.fenvetec.dil.ati_erp.activity.MainActivity
 import net.fenvetec.dil.ati_erp.contact.fragment.EmployeeProfileViewFragment
+import net.fenvetec.dil.ati_erp.rows
+import net.fenvetec.dil.ati_erp.text
 import net.fenvetec.erpserver.State
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -33,24 +31,8 @@ class ContactJobsTest {
     @get:Rule
     val erp = ErpStandIn()
 
-    /** Rahim's contacts screen, opened from the dashboard. */
-    private fun openContacts(): MainActivity {
-        val main: MainActivity = erp.signIn(RAHIM, RAHIM_PASSWORD)
-        main.findViewById<View>(R.id.contact).performClick()
-        erp.settle()
-        return main
-    }
-
-    private fun rows(list: RecyclerView): List<View> {
-        list.measure(makeMeasureSpec(480, EXACTLY), makeMeasureSpec(800, EXACTLY))
-        list.layout(0, 0, 480, 800)
-        return (0 until list.childCount).map { list.getChildAt(it) }
-    }
-
     /** The intents the screen has sent to other apps since the last look, oldest first (the system's permission dialog left out). */
     private fun sentOut(main: MainActivity) = erp.startedIntents(main).reversed().filter { it.`package` == null }
-
-    private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
 
     /** Each contact row as "name | designation | department | phone | e-mail | blood group". */
     private fun contacts(main: MainActivity) = rows(main.findViewById(R.id.recycler)).map { row ->
@@ -60,7 +42,7 @@ class ContactJobsTest {
 
     @Test
     fun colleaguesListedSearchedByNameOrBloodGroupAndShared() {
-        val main = openContacts()
+        val main = erp.openFromDashboard(R.id.contact)
         val rahim = "Rahim Uddin | Software Engineer | IT | 01711000001 | rahim@dil.example | B+"
         val nasima = "Nasima Akter | Accounts Officer | Accounts | 01911000003 | nasima@dil.example | O+"
         assertEquals(listOf(rahim, nasima), contacts(main))
@@ -86,7 +68,7 @@ class ContactJobsTest {
 
     @Test
     fun profileCallsTextsMailsAndSendsANotificationTheReceiverSees() {
-        val main = openContacts()
+        val main = erp.openFromDashboard(R.id.contact)
         rows(main.findViewById(R.id.recycler))[1].performClick()
         erp.settle()
         val profile = main.supportFragmentManager.fragments.filterIsInstance<EmployeeProfileViewFragment>().single().requireView()

@@ -10,9 +10,6 @@ import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
-import android.view.View.MeasureSpec.EXACTLY
-import android.view.View.MeasureSpec.makeMeasureSpec
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ExpandableListView
 import android.widget.Spinner
@@ -22,14 +19,14 @@ import androidx.viewpager.widget.ViewPager
 import com.google.gson.JsonObject
 import java.io.ByteArrayOutputStream
 import java.text.SimpleDateFormat
-import java.util.Base64
 import java.util.Date
 import java.util.Locale
 import net.fenvetec.ati_erp.R
 import net.fenvetec.dil.ati_erp.ErpStandIn
-import net.fenvetec.dil.ati_erp.ErpStandIn.Companion.RAHIM
-import net.fenvetec.dil.ati_erp.ErpStandIn.Companion.RAHIM_PASSWORD
 import net.fenvetec.dil.ati_erp.activity.MainActivity
+import net.fenvetec.dil.ati_erp.rows
+import net.fenvetec.dil.ati_erp.snackbars
+import net.fenvetec.dil.ati_erp.text
 import net.fenvetec.erpserver.State
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -49,9 +46,7 @@ class MedicineJobsTest {
 
     /** Rahim opens the dashboard's group facility, then medicine. */
     private fun openMedicine(): MainActivity {
-        val main: MainActivity = erp.signIn(RAHIM, RAHIM_PASSWORD)
-        main.findViewById<View>(R.id.btn_group_facility).performClick()
-        erp.settle()
+        val main = erp.openFromDashboard(R.id.btn_group_facility)
         main.findViewById<View>(R.id.btn_medicine_facility).performClick()
         erp.settle()
         return main
@@ -64,25 +59,11 @@ class MedicineJobsTest {
         return ShadowDialog.getLatestDialog()
     }
 
-    private fun rows(list: ViewGroup): List<View> {
-        list.measure(makeMeasureSpec(480, EXACTLY), makeMeasureSpec(1600, EXACTLY))
-        list.layout(0, 0, 480, 1600)
-        return (0 until list.childCount).map { list.getChildAt(it) }
-    }
-
-    private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
-
     /** The history as the user sees it: a request "id | date | Rx date | patient | relation | items", a medicine "name | qty". */
     private fun history(main: Activity) = rows(main.findViewById(R.id.elv_hx_list)).map { row ->
         if (row.findViewById<View>(R.id.tv_req_id) == null) "  " + row.text(R.id.tv_prod_name) + " | " + row.text(R.id.tv_prod_qty)
         else listOf(R.id.tv_req_id, R.id.tv_req_date, R.id.tv_rx_date, R.id.tv_medicine_for, R.id.tv_relation, R.id.tv_total_med)
             .joinToString(" | ") { row.text(it) }
-    }
-
-    private fun snackbar(view: View): String? = when {
-        view.id == com.google.android.material.R.id.snackbar_text -> (view as TextView).text.toString()
-        view is ViewGroup -> (view.childCount - 1 downTo 0).firstNotNullOfOrNull { snackbar(view.getChildAt(it)) }
-        else -> null
     }
 
     private fun jpeg(width: Int, height: Int) = ByteArrayOutputStream().also {
@@ -143,10 +124,10 @@ class MedicineJobsTest {
 
         dialog.findViewById<View>(R.id.fab_send).performClick()
         erp.settle()
-        assertEquals("Please add medicine in cart", snackbar(dialog.window!!.decorView))
+        assertEquals("Please add medicine in cart", snackbars(dialog.window!!.decorView).lastOrNull())
         add(dialog, 1, "10")
         add(dialog, 1, "5")
-        assertEquals("You already added this product", snackbar(dialog.window!!.decorView))
+        assertEquals("You already added this product", snackbars(dialog.window!!.decorView).lastOrNull())
         add(dialog, 2, "1")
         assertEquals(listOf("P101 :: Napa 500 | 10", "P102 :: Seclo 20 | 1"),
             rows(dialog.findViewById(R.id.rv_prod)).map { it.text(R.id.tv_prod_name) + " | " + it.text(R.id.tv_prod_qty) })
@@ -199,7 +180,7 @@ class MedicineJobsTest {
         dialog.findViewById<EditText>(R.id.et_qty).setText("2")
         dialog.findViewById<View>(R.id.btn_add_prob).performClick()
         erp.settle()
-        assertEquals("Please select product", snackbar(dialog.window!!.decorView))
+        assertEquals("Please select product", snackbars(dialog.window!!.decorView).lastOrNull())
         assertEquals(2, state.rows("medicine_requisitions").size)
     }
 }

@@ -19,10 +19,8 @@ import java.time.LocalDate
 import java.time.temporal.TemporalAdjusters
 import net.fenvetec.ati_erp.R
 import net.fenvetec.dil.ati_erp.ErpStandIn
-import net.fenvetec.dil.ati_erp.ErpStandIn.Companion.RAHIM
-import net.fenvetec.dil.ati_erp.ErpStandIn.Companion.RAHIM_PASSWORD
-import net.fenvetec.dil.ati_erp.activity.MainActivity
 import net.fenvetec.dil.ati_erp.leave.dialog.DialogLeavePlan
+import net.fenvetec.dil.ati_erp.rows
 import net.fenvetec.erpserver.State
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -44,26 +42,11 @@ class LeaveJobsTest {
 
     private val state get() = erp.server.state()
 
-    /** Signs in as Rahim and taps the dashboard button. */
-    private fun open(button: Int, email: String = RAHIM, password: String = RAHIM_PASSWORD): MainActivity {
-        val main: MainActivity = erp.signIn(email, password)
-        main.findViewById<View>(button).performClick()
-        erp.settle()
-        return main
-    }
-
     /** The stand-in's clock on a Wednesday in June of this year (absents listed are this year's). */
     private fun pinMidYear() = state.setNow(
         LocalDate.now().withMonth(6).withDayOfMonth(1).with(TemporalAdjusters.nextOrSame(DayOfWeek.WEDNESDAY)).atTime(10, 0))
 
     private fun day(offset: Long) = state.now().toLocalDate().plusDays(offset)
-
-    private fun rows(list: RecyclerView, width: Int = 480): List<View> {
-        list.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, width, 1600)
-        return list.children.toList()
-    }
 
     /** Every text shown under [view], spaces collapsed. */
     private fun text(view: View): String = when (view) {
@@ -88,7 +71,7 @@ class LeaveJobsTest {
 
     @Test
     fun balancesAndApplicationsShow() {
-        val main = open(R.id.leave_details)
+        val main = erp.openFromDashboard(R.id.leave_details)
         val cards = rows(main.findViewById(R.id.leave_status_recycler), 4000).map { text(it) }
         assertEquals(5, cards.size)
         assertTrue(cards[0], cards[0].startsWith("Casual Leave|10|") && cards[0].endsWith("|Achieve : 10|Enjoyed : 2|Approved : 0|Balance : 8"))
@@ -100,7 +83,7 @@ class LeaveJobsTest {
 
     @Test
     fun appliedLeaveIsListedAndLowersTheBalance() {
-        val main = open(R.id.leave_details)
+        val main = erp.openFromDashboard(R.id.leave_details)
         main.findViewById<View>(R.id.fab_new_add).performClick()
         val form = ShadowDialog.getLatestDialog()
         form.findViewById<View>(R.id.multipleCheckBox).performClick()
@@ -133,7 +116,7 @@ class LeaveJobsTest {
 
     @Test
     fun halfDayWithoutTimesAsksForThem() {
-        val main = open(R.id.leave_details)
+        val main = erp.openFromDashboard(R.id.leave_details)
         main.findViewById<View>(R.id.fab_new_add).performClick()
         val form = ShadowDialog.getLatestDialog()
         form.findViewById<View>(R.id.halfDayCheckBox).performClick()
@@ -148,7 +131,7 @@ class LeaveJobsTest {
     @Test
     fun aPlanOpensTheApplyFormAndPastPlansShowExpired() {
         pinMidYear()
-        val main = open(R.id.leave_details)
+        val main = erp.openFromDashboard(R.id.leave_details)
         main.invalidateOptionsMenu()
         erp.settle()
         assertNotNull(shadowOf(main).optionsMenu.findItem(R.id.menu_leave))
@@ -179,7 +162,7 @@ class LeaveJobsTest {
 
     @Test
     fun withoutPlansThereIsNoPlanItem() {
-        val main = open(R.id.leave_details, "nasima@dil.example", "nasima123")
+        val main = erp.openFromDashboard(R.id.leave_details, "nasima@dil.example", "nasima123")
         assertNotNull(shadowOf(main).optionsMenu)
         assertNull(shadowOf(main).optionsMenu.findItem(R.id.menu_leave))
     }
@@ -187,7 +170,7 @@ class LeaveJobsTest {
     @Test
     fun anAbsentTurnsIntoLeave() {
         pinMidYear()
-        val main = open(R.id.absent)
+        val main = erp.openFromDashboard(R.id.absent)
         val list = main.findViewById<RecyclerView>(R.id.rv_absent_details)
         val absent = rows(list)[0]
         assertTrue(text(absent), text(absent).endsWith("No attendance record Status:Absent"))
@@ -208,7 +191,7 @@ class LeaveJobsTest {
 
     @Test
     fun anAbsentRequestIsSentWithTheLocationAndListed() {
-        val main = open(R.id.absent)
+        val main = erp.openFromDashboard(R.id.absent)
         val sheet = main.findViewById<View>(R.id.form)
         assertEquals(View.VISIBLE, sheet.visibility)
         val locations = shadowOf(main.getSystemService(LocationManager::class.java))

@@ -19,6 +19,8 @@ import net.fenvetec.dil.ati_erp.ErpStandIn.Companion.RAHIM
 import net.fenvetec.dil.ati_erp.ErpStandIn.Companion.RAHIM_PASSWORD
 import net.fenvetec.dil.ati_erp.activity.MainActivity
 import net.fenvetec.dil.ati_erp.hr.HrInfo
+import net.fenvetec.dil.ati_erp.rows
+import net.fenvetec.dil.ati_erp.text
 import net.fenvetec.dil.ati_erp.storage.DbHelper
 import net.fenvetec.erpserver.ErpServer
 import net.fenvetec.erpserver.State
@@ -131,21 +133,14 @@ class LocationJobsTest {
 
     @Test
     fun overAllStatusShowsThePdfAndMovesTheMonthHighlight() {
-        val main: MainActivity = erp.signIn(RAHIM, RAHIM_PASSWORD)
-        main.findViewById<View>(R.id.overAll).performClick()
-        erp.settle()
+        val main = erp.openFromDashboard(R.id.overAll)
         val screen = main.supportFragmentManager.findFragmentById(R.id.frame) as HrInfo
         assertTrue(screen.requireView().findViewById<View>(R.id.pdfv).isShown)
         assertTrue(main.assets.open("1.pdf").use { it.readBytes() }.decodeToString().startsWith("%PDF"))
         val months = screen.requireView().findViewById<RecyclerView>(R.id.rv_month)
-        fun highlighted(): List<String> {
-            months.measure(View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY))
-            months.layout(0, 0, 4000, 200)
-            return (0 until months.childCount).map { months.getChildAt(it) }
-                .filter { (it.findViewById<View>(R.id.card_layout).background as ColorDrawable).color == main.getColor(R.color.card_item) }
-                .map { it.findViewById<TextView>(R.id.tv_month).text.toString() }
-        }
+        fun highlighted(): List<String> = rows(months, width = 4000)
+            .filter { (it.findViewById<View>(R.id.card_layout).background as ColorDrawable).color == main.getColor(R.color.card_item) }
+            .map { it.text(R.id.tv_month) }
         val current = java.text.SimpleDateFormat("MMM", Locale.US).format(java.util.Date()).uppercase(Locale.ROOT)
         assertEquals(listOf(current), highlighted())
         val other = if (current == "JAN") 1 else 0

@@ -21,9 +21,9 @@ import java.time.temporal.TemporalAdjusters
 import java.util.Locale
 import net.fenvetec.ati_erp.R
 import net.fenvetec.dil.ati_erp.ErpStandIn
-import net.fenvetec.dil.ati_erp.ErpStandIn.Companion.RAHIM
-import net.fenvetec.dil.ati_erp.ErpStandIn.Companion.RAHIM_PASSWORD
 import net.fenvetec.dil.ati_erp.activity.MainActivity
+import net.fenvetec.dil.ati_erp.snackbars
+import net.fenvetec.dil.ati_erp.text
 import net.fenvetec.erpserver.State
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -47,20 +47,12 @@ class MealJobsTest {
     /** Signs Rahim in with the server's clock at [at] on [today] and opens the meal board from the dashboard. */
     private fun board(at: LocalTime = LocalTime.of(10, 0)): MainActivity {
         erp.server.state().setNow(today.atTime(at))
-        val main: MainActivity = erp.signIn(RAHIM, RAHIM_PASSWORD)
-        main.findViewById<View>(R.id.btn_meal_info).performClick()
-        erp.settle()
-        return main
+        return erp.openFromDashboard(R.id.btn_meal_info)
     }
-
-    private fun text(root: View, id: Int) = root.findViewById<TextView>(id).text.toString()
 
     private fun <T : View> all(root: View, type: Class<T>): List<T> =
         (if (type.isInstance(root)) listOf(type.cast(root)!!) else emptyList()) +
             ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it), type) } } ?: emptyList())
-
-    private fun snackbar(root: View) = all(root, TextView::class.java)
-        .lastOrNull { it.id == com.google.android.material.R.id.snackbar_text }?.text?.toString()
 
     private fun timeline(main: MainActivity) = main.findViewById<RecyclerView>(R.id.rv_meal_time_line).adapter!!.itemCount
 
@@ -88,11 +80,11 @@ class MealJobsTest {
     fun boardShowsTheDaysAroundTheServerDateAndAnotherMonthItsRange() {
         val main = board()
         val screen = main.window.decorView
-        assertEquals("${today.format(shown)} (Today)", text(screen, R.id.tv_meal_date_today))
-        assertEquals("Type: Lunch ", text(screen, R.id.tv_meal_type_today))
-        assertEquals("Status: ON", text(screen, R.id.tv_meal_status_today))
-        assertEquals("${today.plusDays(1).format(shown)} (Tomorrow)", text(screen, R.id.tv_meal_dt_next_day))
-        assertEquals(today.plusDays(2).format(shown), text(screen, R.id.tv_meal_dt_next_2nd))
+        assertEquals("${today.format(shown)} (Today)", screen.text(R.id.tv_meal_date_today))
+        assertEquals("Type: Lunch ", screen.text(R.id.tv_meal_type_today))
+        assertEquals("Status: ON", screen.text(R.id.tv_meal_status_today))
+        assertEquals("${today.plusDays(1).format(shown)} (Tomorrow)", screen.text(R.id.tv_meal_dt_next_day))
+        assertEquals(today.plusDays(2).format(shown), screen.text(R.id.tv_meal_dt_next_2nd))
         assertEquals(workDays(YearMonth.from(today)), timeline(main))
 
         val spinner = shadowOf(main).optionsMenu.findItem(R.id.dateRange).actionView as Spinner
@@ -101,7 +93,7 @@ class MealJobsTest {
             other.format(DateTimeFormatter.ofPattern("MMM,yy", Locale.US)).uppercase(Locale.US) })
         erp.settle()
         assertEquals(View.GONE, main.findViewById<View>(R.id.card_today).visibility)
-        assertEquals("Showing result from ${other.atDay(1)} to ${other.atEndOfMonth()}", text(screen, R.id.tv_status_msg))
+        assertEquals("Showing result from ${other.atDay(1)} to ${other.atEndOfMonth()}", screen.text(R.id.tv_status_msg))
         assertEquals(workDays(other), timeline(main))
     }
 
@@ -111,16 +103,16 @@ class MealJobsTest {
         val screen = main.window.decorView
         main.findViewById<View>(R.id.today_layout).performClick()
         erp.settle()
-        assertEquals("Operation Not Allowed", snackbar(screen))
+        assertEquals("Operation Not Allowed", snackbars(screen).lastOrNull())
 
         main.findViewById<View>(R.id.next_layout).performClick()
         val onOff = ShadowDialog.getLatestDialog()
-        assertEquals("Hello Rahim Uddin, Do you want to OFF your meal for Tomorrow ?", text(onOff.window!!.decorView, R.id.tv_msg))
+        assertEquals("Hello Rahim Uddin, Do you want to OFF your meal for Tomorrow ?", onOff.window!!.decorView.text(R.id.tv_msg))
         onOff.findViewById<View>(R.id.btn_off).performClick()
         answerYes()
         erp.settle()
-        assertEquals("Successfully OFF Your Meal", snackbar(screen))
-        assertEquals("Status: OFF", text(screen, R.id.tv_meal_status_next))
+        assertEquals("Successfully OFF Your Meal", snackbars(screen).lastOrNull())
+        assertEquals("Status: OFF", screen.text(R.id.tv_meal_status_next))
         assertEquals("2", State.text(mealRow(today.plusDays(1)), "REQ_STS_ID"))
     }
 
@@ -136,15 +128,15 @@ class MealJobsTest {
 
         dialog.findViewById<View>(R.id.rb_off).performClick()
         erp.settle()
-        assertEquals("Click on save to stop your meal until to start again", text(dialog, R.id.tv_tips))
+        assertEquals("Click on save to stop your meal until to start again", dialog.text(R.id.tv_tips))
         cell(dialog, today.plusDays(1)).performClick()
         cell(dialog, today.plusDays(2)).performClick()
         dialog.findViewById<View>(R.id.saveButton).performClick()
         answerYes()
         erp.settle()
-        assertEquals("Successfully update your meal settings", snackbar(screen))
-        assertEquals("Status: OFF", text(screen, R.id.tv_meal_status_next))
-        assertEquals("Status: OFF", text(screen, R.id.tv_meal_status_next_2nd))
+        assertEquals("Successfully update your meal settings", snackbars(screen).lastOrNull())
+        assertEquals("Status: OFF", screen.text(R.id.tv_meal_status_next))
+        assertEquals("Status: OFF", screen.text(R.id.tv_meal_status_next_2nd))
         assertEquals("2", State.text(erp.server.state().row("mealSettings", "EMPLOYE_ID", "1001"), "SETING_VLU"))
         assertEquals(listOf("2", "2"), listOf(1L, 2L).map { State.text(mealRow(today.plusDays(it)), "REQ_STS_ID") })
     }
@@ -158,7 +150,7 @@ class MealJobsTest {
         erp.settle()
         val dialog = settings(main)
         val todayCell = cell(dialog, today)
-        assertEquals("Today", text(todayCell, R.id.tvDayLvlTxt))
+        assertEquals("Today", todayCell.text(R.id.tvDayLvlTxt))
         assertNotNull(todayCell.background)
         repeat(6) {
             dialog.findViewById<View>(R.id.exFiveNextMonthImage).performClick()

@@ -4,22 +4,17 @@ import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
 import android.view.View
-import android.view.View.MeasureSpec.EXACTLY
-import android.view.View.MeasureSpec.makeMeasureSpec
-import android.view.ViewGroup
 import android.widget.ImageView
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.snackbar.SnackbarContentLayout
 import com.google.android.material.tabs.TabLayout
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 import net.fenvetec.ati_erp.R
 import net.fenvetec.dil.ati_erp.ErpStandIn
-import net.fenvetec.dil.ati_erp.ErpStandIn.Companion.RAHIM
-import net.fenvetec.dil.ati_erp.ErpStandIn.Companion.RAHIM_PASSWORD
 import net.fenvetec.dil.ati_erp.activity.MainActivity
+import net.fenvetec.dil.ati_erp.rows
+import net.fenvetec.dil.ati_erp.snackbars
+import net.fenvetec.dil.ati_erp.text
 import net.fenvetec.erpserver.State
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -37,19 +32,8 @@ class MeetingJobsTest {
     /** Rahim's meetings screen, opened from the dashboard with the stand-in's clock at today's noon. */
     private fun openMeetings(): MainActivity {
         erp.server.state().setNow(LocalDate.now().atTime(12, 0))
-        val main: MainActivity = erp.signIn(RAHIM, RAHIM_PASSWORD)
-        main.findViewById<View>(R.id.btn_meeting).performClick()
-        erp.settle()
-        return main
+        return erp.openFromDashboard(R.id.btn_meeting)
     }
-
-    private fun rows(list: RecyclerView): List<View> {
-        list.measure(makeMeasureSpec(480, EXACTLY), makeMeasureSpec(800, EXACTLY))
-        list.layout(0, 0, 480, 800)
-        return (0 until list.childCount).map { list.getChildAt(it) }
-    }
-
-    private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
 
     /** Each meeting row as "title | date | room | time". */
     private fun meetings(main: Activity) = rows(main.findViewById(R.id.rv_meeting)).map { row ->
@@ -76,12 +60,6 @@ class MeetingJobsTest {
         assertEquals("io.github.g00fy2.quickie.QRScannerActivity", started.intent.component!!.className)
         shadowOf(main).receiveResult(started.intent, Activity.RESULT_OK, Intent().putExtra("quickie-value", text))
         erp.settle()
-    }
-
-    private fun snackbar(view: View): String? = when (view) {
-        is SnackbarContentLayout -> view.messageView.text.toString()
-        is ViewGroup -> (view.childCount - 1 downTo 0).firstNotNullOfOrNull { snackbar(view.getChildAt(it)) }
-        else -> null
     }
 
     @Test
@@ -111,10 +89,10 @@ class MeetingJobsTest {
     fun scanningTheMeetingQrCodeChecksTheUserIn() {
         val main = openMeetings()
         scan(main, "Welcome-302")
-        assertEquals("Meeting QR Code is Invalid", snackbar(main.window.decorView))
+        assertEquals("Meeting QR Code is Invalid", snackbars(main.window.decorView).lastOrNull())
         assertEquals("0", State.text(erp.server.state().row("meeting_members", "MTG_CHD_ID", "3"), "EVFC_ST_FG"))
         scan(main, "MeetingID-302")
-        erp.await { snackbar(main.window.decorView) == "Attendance recorded: IT stand-up" }
+        erp.await { snackbars(main.window.decorView).lastOrNull() == "Attendance recorded: IT stand-up" }
         assertEquals("1", State.text(erp.server.state().row("meeting_members", "MTG_CHD_ID", "3"), "EVFC_ST_FG"))
         assertEquals("Rahim Uddin | Software Engineer | rahim@dil.example | true", attendees(main, "IT stand-up")[0])
     }

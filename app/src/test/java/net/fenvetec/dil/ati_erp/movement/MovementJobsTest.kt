@@ -6,13 +6,10 @@ import android.app.TimePickerDialog
 import android.content.DialogInterface
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
-import android.view.View.MeasureSpec.EXACTLY
-import android.view.View.MeasureSpec.makeMeasureSpec
+import android.view.ViewGroup
 import android.widget.AutoCompleteTextView
 import android.widget.EditText
 import android.widget.Spinner
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.github.vipulasri.timelineview.TimelineView
 import com.google.android.material.tabs.TabLayout
 import java.time.LocalDate
@@ -24,6 +21,8 @@ import net.fenvetec.dil.ati_erp.ErpStandIn.Companion.RAHIM
 import net.fenvetec.dil.ati_erp.ErpStandIn.Companion.RAHIM_PASSWORD
 import net.fenvetec.dil.ati_erp.activity.MainActivity
 import net.fenvetec.dil.ati_erp.hr.model.DateAttendance
+import net.fenvetec.dil.ati_erp.rows
+import net.fenvetec.dil.ati_erp.text
 import net.fenvetec.erpserver.State
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -44,9 +43,7 @@ class MovementJobsTest {
 
     /** Signs in, taps Movement on the dashboard and shows this month. */
     private fun openMovements(email: String, password: String) {
-        main = erp.signIn(email, password)
-        main.findViewById<View>(R.id.movement).performClick()
-        erp.settle()
+        main = erp.openFromDashboard(R.id.movement, email, password)
         showThisMonth()
     }
 
@@ -57,7 +54,7 @@ class MovementJobsTest {
         // Robolectric's spinner reports a selection at once and again at its next layout, so the
         // screen's first load can run twice into the same lists: after a layout, picking the month
         // again loads it once.
-        main.window.decorView.run { measure(makeMeasureSpec(480, EXACTLY), makeMeasureSpec(800, EXACTLY)); layout(0, 0, 480, 800) }
+        rows(main.window.decorView as ViewGroup)
         erp.settle()
         months.setSelection(at)
         erp.settle()
@@ -65,15 +62,7 @@ class MovementJobsTest {
 
     private fun screen(): View = main.supportFragmentManager.findFragmentById(R.id.frame)!!.requireView()
 
-    private fun laidOut(list: RecyclerView): List<View> {
-        list.measure(makeMeasureSpec(480, EXACTLY), makeMeasureSpec(4000, EXACTLY))
-        list.layout(0, 0, 480, 4000)
-        return (0 until list.childCount).map { list.getChildAt(it) }
-    }
-
-    private fun rows() = laidOut(screen().findViewById(R.id.recycler))
-
-    private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
+    private fun rows() = rows(screen().findViewById(R.id.recycler), height = 4000)
 
     private fun row(purpose: String) = rows().single { it.text(R.id.movement_description) == purpose }
 
@@ -135,7 +124,7 @@ class MovementJobsTest {
         form.findViewById<View>(R.id.employee_select).performClick()
         erp.settle()
         val picker = ShadowDialog.getLatestDialog() as Dialog
-        laidOut(picker.findViewById(R.id.recycler)).single { it.text(R.id.employeeName) == "Nasima Akter" }.performClick()
+        rows(picker.findViewById(R.id.recycler), height = 4000).single { it.text(R.id.employeeName) == "Nasima Akter" }.performClick()
         picker.findViewById<View>(R.id.fab).performClick()
         shadowOf(main).clickMenuItem(R.id.button_send)
         erp.settle()
@@ -190,7 +179,7 @@ class MovementJobsTest {
         row("Payroll training").performClick()
         erp.settle()
         val dialog = ShadowDialog.getLatestDialog() as Dialog
-        val approver = laidOut(dialog.findViewById(R.id.recyclerView)).single()
+        val approver = rows(dialog.findViewById(R.id.recyclerView), height = 4000).single()
         assertEquals("Karim Ahmed / Head of Operations", approver.text(R.id.employee_name) + " / " + approver.text(R.id.department_Name))
         val marker = approver.findViewById<TimelineView>(R.id.time_line_image_status).marker as BitmapDrawable
         assertEquals(R.drawable.approved_icon, shadowOf(marker).createdFromResId)

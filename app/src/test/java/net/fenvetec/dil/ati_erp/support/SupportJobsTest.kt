@@ -6,8 +6,6 @@ import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.view.View
-import android.view.View.MeasureSpec.EXACTLY
-import android.view.View.MeasureSpec.makeMeasureSpec
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ImageView
@@ -16,18 +14,17 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
-import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import com.google.android.material.snackbar.SnackbarContentLayout
 import java.awt.image.BufferedImage
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import javax.imageio.ImageIO
 import net.fenvetec.ati_erp.R
 import net.fenvetec.dil.ati_erp.ErpStandIn
-import net.fenvetec.dil.ati_erp.ErpStandIn.Companion.RAHIM
-import net.fenvetec.dil.ati_erp.ErpStandIn.Companion.RAHIM_PASSWORD
 import net.fenvetec.dil.ati_erp.activity.MainActivity
+import net.fenvetec.dil.ati_erp.rows
+import net.fenvetec.dil.ati_erp.snackbars
+import net.fenvetec.dil.ati_erp.text
 import net.fenvetec.erpserver.State
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -46,25 +43,13 @@ class SupportJobsTest {
 
     /** Rahim's support screen, opened from the dashboard, on its [tab]. */
     private fun openSupport(tab: Int = R.id.action_ticket_status): MainActivity {
-        val main: MainActivity = erp.signIn(RAHIM, RAHIM_PASSWORD)
-        main.findViewById<View>(R.id.client_support).performClick()
-        erp.settle()
+        val main = erp.openFromDashboard(R.id.client_support)
         main.findViewById<View>(tab).performClick()
         erp.settle()
         return main
     }
 
-    private fun View.measured(): View = apply {
-        measure(makeMeasureSpec(480, EXACTLY), makeMeasureSpec(800, EXACTLY))
-        layout(0, 0, 480, 800)
-    }
-
-    private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
-
-    private fun tickets(main: Activity): List<View> {
-        val list = main.findViewById<RecyclerView>(R.id.ticket_status_recycler).measured() as RecyclerView
-        return (0 until list.childCount).map { list.getChildAt(it) }
-    }
+    private fun tickets(main: Activity): List<View> = rows(main.findViewById(R.id.ticket_status_recycler))
 
     /** The shown tickets as "id | title | status | client / project". */
     private fun shown(main: Activity) = tickets(main).map { row ->
@@ -76,7 +61,7 @@ class SupportJobsTest {
     private fun pick(main: Activity, id: Int, text: String) {
         val spinner = main.findViewById<Spinner>(id)
         spinner.setSelection((0 until spinner.count).first { spinner.getItemAtPosition(it).toString() == text })
-        main.window.decorView.measured()
+        rows(main.window.decorView as ViewGroup)
         erp.settle()
     }
 
@@ -86,12 +71,6 @@ class SupportJobsTest {
         shadowOf(main).clickMenuItem(R.id.button_send)
         (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }?.getButton(AlertDialog.BUTTON_POSITIVE)?.performClick()
         erp.settle()
-    }
-
-    private fun snackbar(view: View): String? = when (view) {
-        is SnackbarContentLayout -> view.messageView.text.toString()
-        is ViewGroup -> (view.childCount - 1 downTo 0).firstNotNullOfOrNull { snackbar(view.getChildAt(it)) }
-        else -> null
     }
 
     private fun ticket(title: String) = erp.server.state().row("tickets", "CST_TITLES", title)
@@ -153,7 +132,7 @@ class SupportJobsTest {
         assertTrue(main.findViewById<ImageView>(R.id.imageOne).drawable is BitmapDrawable)
 
         submit(main)
-        assertEquals("Successfully generate ticket", snackbar(main.window.decorView))
+        assertEquals("Successfully generate ticket", snackbars(main.window.decorView).lastOrNull())
         val ticket = ticket("Barcode scanner not read")!!
         assertEquals(listOf("801", "902", "2", "The shop cannot sell", "1", "0", "Scanned codes do not reach the cart."),
             listOf("CLIENTS_ID", "PROJECT_ID", "TKT_PRI_ID", "PRIORITY_WHY", "TKTSTUS_ID", "REFCTKT_ID", "TICKETDESC").map { State.text(ticket, it) })
@@ -163,7 +142,7 @@ class SupportJobsTest {
         val row = tickets(main)[0]
         assertEquals("Ticket ID: TKT-0005 | Barcode scanner not read | Open", shown(main)[0].substringBeforeLast(" | "))
         row.performClick()
-        val pager = ShadowDialog.getLatestDialog().findViewById<ViewPager>(R.id.view_pager).measured() as ViewPager
+        val pager = ShadowDialog.getLatestDialog().findViewById<ViewPager>(R.id.view_pager).also { rows(it) }
         assertEquals("1.jpg", State.text(ticket, "TICKET_ATTACHMENT"))
         erp.await { (pager.getChildAt(0) as? ImageView)?.drawable is BitmapDrawable }
         val shownImage = ((pager.getChildAt(0) as ImageView).drawable as BitmapDrawable).bitmap

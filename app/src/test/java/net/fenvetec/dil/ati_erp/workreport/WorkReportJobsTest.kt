@@ -5,9 +5,6 @@ import android.app.TimePickerDialog
 import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
-import android.view.View.MeasureSpec.EXACTLY
-import android.view.View.MeasureSpec.makeMeasureSpec
-import android.view.ViewGroup
 import android.widget.AutoCompleteTextView
 import android.widget.CheckBox
 import android.widget.EditText
@@ -22,8 +19,10 @@ import net.fenvetec.dil.ati_erp.ErpStandIn.Companion.RAHIM
 import net.fenvetec.dil.ati_erp.ErpStandIn.Companion.RAHIM_PASSWORD
 import net.fenvetec.dil.ati_erp.activity.MainActivity
 import net.fenvetec.dil.ati_erp.fragment.ERPDashboard
+import net.fenvetec.dil.ati_erp.rows
+import net.fenvetec.dil.ati_erp.snackbars
+import net.fenvetec.dil.ati_erp.text
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Assume.assumeTrue
@@ -45,20 +44,13 @@ class WorkReportJobsTest {
     private lateinit var main: MainActivity
 
     private fun openList(email: String = RAHIM, password: String = RAHIM_PASSWORD) {
-        main = erp.signIn(email, password)
-        main.findViewById<View>(R.id.work_report).performClick()
+        main = erp.openFromDashboard(R.id.work_report, email, password)
         erp.await { main.findViewById<RecyclerView>(R.id.recycler)?.adapter != null }
     }
 
     /** The list's rows, laid out. */
-    private fun rows(): List<View> {
-        val list = main.findViewById<RecyclerView>(R.id.recycler)
-        list.measure(makeMeasureSpec(480, EXACTLY), makeMeasureSpec(6000, EXACTLY))
-        list.layout(0, 0, 480, 6000)
-        return (0 until list.childCount).map { list.getChildAt(it) }
-    }
+    private fun rows() = rows(main.findViewById(R.id.recycler), height = 6000)
 
-    private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
     private fun titles() = rows().map { it.text(R.id.text_tittle) }
     private fun row(title: String) = rows().single { it.text(R.id.text_tittle) == title }
     private fun task(id: String) = erp.server.state().row("workTasks", "PDWREPS_ID", id)
@@ -82,18 +74,7 @@ class WorkReportJobsTest {
         erp.settle()
     }
 
-    /** The texts of the snackbars shown in that window. */
-    private fun snackbars(view: View): List<String> = when {
-        view.id == com.google.android.material.R.id.snackbar_text -> listOf((view as TextView).text.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { snackbars(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun texts(list: RecyclerView, id: Int): List<String> {
-        list.measure(makeMeasureSpec(480, EXACTLY), makeMeasureSpec(2000, EXACTLY))
-        list.layout(0, 0, 480, 2000)
-        return (0 until list.childCount).map { list.getChildAt(it).text(id) }
-    }
+    private fun texts(list: RecyclerView, id: Int) = rows(list, height = 2000).map { it.text(id) }
 
     @Test
     fun listShowsRunningThenUnfinishedThenDoneAndFollowsTheRunningTask() {
