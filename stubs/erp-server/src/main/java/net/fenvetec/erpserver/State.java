@@ -87,9 +87,13 @@ public final class State {
         return String.valueOf(max + 1);
     }
 
-    /** Keeps an uploaded picture (base64, as the app sends it) and returns the path it is served at. */
+    /**
+     * Keeps an uploaded picture (base64, as the app sends it) and returns the path it is served at,
+     * numbered within its folder.
+     */
     public synchronized String storeImage(String folder, String base64) {
-        String path = folder + "/" + (images.size() + 1) + ".jpg";
+        long kept = images.keySet().stream().filter(p -> p.startsWith(folder + "/")).count();
+        String path = folder + "/" + (kept + 1) + ".jpg";
         images.put(path, Base64.getMimeDecoder().decode(base64));
         return path;
     }
