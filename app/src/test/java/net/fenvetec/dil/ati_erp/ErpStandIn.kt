@@ -153,9 +153,11 @@ fun rows(list: ViewGroup, width: Int = 480, height: Int = 1600): List<View> {
 /** The text of the text view [id] under this view. */
 fun View.text(id: Int): String = findViewById<TextView>(id).text.toString()
 
+/** [root] and every view under it that is a [type], in layout order. */
+fun <T : View> viewsOf(root: View, type: Class<T>): List<T> =
+    (if (type.isInstance(root)) listOf(type.cast(root)!!) else emptyList()) +
+        ((root as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { viewsOf(group.getChildAt(it), type) } } ?: emptyList())
+
 /** The texts of the snackbars shown under [root], in layout order. */
-fun snackbars(root: View): List<String> = when {
-    root.id == com.google.android.material.R.id.snackbar_text -> listOf((root as TextView).text.toString())
-    root is ViewGroup -> (0 until root.childCount).flatMap { snackbars(root.getChildAt(it)) }
-    else -> emptyList()
-}
+fun snackbars(root: View): List<String> = viewsOf(root, TextView::class.java)
+    .filter { it.id == com.google.android.material.R.id.snackbar_text }.map { it.text.toString() }

@@ -13,7 +13,6 @@ import android.os.Environment
 import android.provider.MediaStore
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.core.content.FileProvider
@@ -29,6 +28,7 @@ import net.fenvetec.dil.ati_erp.activity.MainActivity
 import net.fenvetec.dil.ati_erp.rows
 import net.fenvetec.dil.ati_erp.snackbars
 import net.fenvetec.dil.ati_erp.text
+import net.fenvetec.dil.ati_erp.viewsOf
 import net.fenvetec.erpserver.State
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -56,12 +56,6 @@ class AttendanceJobsTest {
     private fun open(button: Int, email: String = RAHIM, password: String = RAHIM_PASSWORD): MainActivity {
         erp.server.state().setNow(serverDay.atTime(12, 0))
         return erp.openFromDashboard(button, email, password)
-    }
-
-    private fun <T : View> views(root: View, type: Class<T>): List<T> = when {
-        type.isInstance(root) -> listOf(type.cast(root)!!)
-        root is ViewGroup -> (0 until root.childCount).flatMap { views(root.getChildAt(it), type) }
-        else -> emptyList()
     }
 
     private fun events(employee: String) = erp.server.state().rows("attendance_events", "EMPLOYE_ID", employee)
@@ -99,7 +93,7 @@ class AttendanceJobsTest {
     @Test
     fun monthlyAttendanceShowsTheMonthsDaysAndPoints() {
         val main = open(R.id.attendance)
-        val month = views(main.window.decorView, Spinner::class.java).single()
+        val month = viewsOf(main.window.decorView, Spinner::class.java).single()
         assertEquals(serverDay.format(DateTimeFormatter.ofPattern("MMM,yy", Locale.US)).uppercase(),
             month.selectedItem.toString())
         assertEquals("2 :Earn Point: -1", main.findViewById<TextView>(R.id.total_earn_point).text.toString())

@@ -4,7 +4,6 @@ import android.content.DialogInterface
 import android.graphics.Color
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.RadioButton
 import android.widget.Spinner
 import android.widget.TextView
@@ -24,6 +23,7 @@ import net.fenvetec.dil.ati_erp.ErpStandIn
 import net.fenvetec.dil.ati_erp.activity.MainActivity
 import net.fenvetec.dil.ati_erp.snackbars
 import net.fenvetec.dil.ati_erp.text
+import net.fenvetec.dil.ati_erp.viewsOf
 import net.fenvetec.erpserver.State
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -50,10 +50,6 @@ class MealJobsTest {
         return erp.openFromDashboard(R.id.btn_meal_info)
     }
 
-    private fun <T : View> all(root: View, type: Class<T>): List<T> =
-        (if (type.isInstance(root)) listOf(type.cast(root)!!) else emptyList()) +
-            ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it), type) } } ?: emptyList())
-
     private fun timeline(main: MainActivity) = main.findViewById<RecyclerView>(R.id.rv_meal_time_line).adapter!!.itemCount
 
     private fun workDays(month: YearMonth) = (1..month.lengthOfMonth()).count { month.atDay(it).dayOfWeek != DayOfWeek.FRIDAY }
@@ -73,7 +69,7 @@ class MealJobsTest {
     }
 
     /** The calendar cell of that day in the month it shows. */
-    private fun cell(dialog: View, day: LocalDate): View = all(dialog.findViewById(R.id.calender_meal_day), TextView::class.java)
+    private fun cell(dialog: View, day: LocalDate): View = viewsOf(dialog.findViewById(R.id.calender_meal_day), TextView::class.java)
         .single { it.id == R.id.exFiveDayText && it.text == "${day.dayOfMonth}" && it.currentTextColor != Color.WHITE }.parent as View
 
     @Test
@@ -156,7 +152,7 @@ class MealJobsTest {
             dialog.findViewById<View>(R.id.exFiveNextMonthImage).performClick()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
             val page = dialog.findViewById<RecyclerView>(R.id.calender_meal_day).findChildViewUnder(1f, 1f)!!
-            assertTrue(all(page, View::class.java).none { it.id == R.id.calDayLayout && it.background != null ||
+            assertTrue(viewsOf(page, View::class.java).none { it.id == R.id.calDayLayout && it.background != null ||
                 (it.id == R.id.tvDayLvlTxt || it.id == R.id.exFiveDayImg) && it.visibility == View.VISIBLE })
         }
     }
