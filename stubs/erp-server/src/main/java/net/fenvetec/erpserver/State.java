@@ -8,6 +8,12 @@ package net.fenvetec.erpserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.Base64;
@@ -15,14 +21,39 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Optional;
+import javax.imageio.ImageIO;
 
 public final class State {
+    /** The side of a seeded employee's photo, in pixels. */
+    private static final int PHOTO_SIZE = 40;
     private final JsonObject root;
     private final Map<String, byte[]> images = new HashMap<>();
     private LocalDateTime fixedNow;
 
     State(JsonObject seed) {
         root = seed;
+        // Each seeded employee's photo: a small plain picture in a colour of its own, served at
+        // its EMPL_PHOTO as uploaded pictures are.
+        for (JsonObject employee : rows("employees")) {
+            String photo = text(employee, "EMPL_PHOTO");
+            if (photo != null) images.put(photo, plainPicture(text(employee, "EMPLOYE_ID").hashCode()));
+        }
+    }
+
+    /** A plain picture; neighbouring numbers get hues far apart. */
+    private static byte[] plainPicture(int colour) {
+        BufferedImage picture = new BufferedImage(PHOTO_SIZE, PHOTO_SIZE, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = picture.createGraphics();
+        g.setColor(Color.getHSBColor(Math.floorMod(colour * 137, 360) / 360f, 0.5f, 0.8f));
+        g.fillRect(0, 0, PHOTO_SIZE, PHOTO_SIZE);
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(picture, "jpg", out);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return out.toByteArray();
     }
 
     /** The app release the server takes as current (P_MAVERCODE). */

@@ -264,9 +264,10 @@ class ERPDashboard : Fragment(), View.OnClickListener {
                                 }
                             }
                             // Redraws the row just marked seen, since the list contents were
-                            // replaced under the adapter.
+                            // replaced under the adapter. A payload rebinds the row's own view
+                            // rather than a new one, so its expanded text stays open.
                             if (selectedPos > -1) {
-                                adapter.notifyItemChanged(selectedPos)
+                                adapter.notifyItemChanged(selectedPos, Unit)
                             }
 
                             Log.e(TAG, "setupBadge newMsgCount: $newMsgCount")

@@ -557,11 +557,9 @@ class MovementListFragment : Fragment(), View.OnClickListener, MovementRecyclerV
             movementUIData.P_PROJECTID = employeeMovementInfo.PROJECT_ID
             movementUIData.P_CLIENTSID = employeeMovementInfo.CLIENTS_ID
             movementUIData.P_VISTFRMID = employeeMovementInfo.VISTFRM_ID
-            // The dates sent here are taken from the record through getFormattedDate, not from the
-            // fromDate and toDate fields.
-            movementUIData.P_MOVTSF_DT = getFormattedDate(employeeMovementInfo.MOVT_SF_DT)
+            movementUIData.P_MOVTSF_DT = NewFragmentMovement.getFormatted(fromDate.text.toString())
             movementUIData.P_MOVTSTIME = fromTime.text.toString()
-            movementUIData.P_MOVTET_DT = getFormattedDate(employeeMovementInfo.MOVT_ET_DT)
+            movementUIData.P_MOVTET_DT = NewFragmentMovement.getFormatted(toDate.text.toString())
             movementUIData.P_MOVTETIME = toTime.text.toString()
             movementUIData.P_MVTDTYPID = ""
             movementUIData.P_PTGMOVTID = "0"

@@ -97,7 +97,7 @@ class TicketFragment : Fragment() {
      */
     private fun loadFragment(fragment: Fragment?) {
         if (fragment != null) {
-            requireActivity().supportFragmentManager
+            childFragmentManager
                 .beginTransaction()
                 .replace(R.id.fragment_container, fragment)
                 .commit()

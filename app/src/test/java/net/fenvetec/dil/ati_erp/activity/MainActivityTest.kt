@@ -1,10 +1,12 @@
 package net.fenvetec.dil.ati_erp.activity
 
 import android.app.Dialog
+import android.graphics.drawable.BitmapDrawable
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.ExpandableListView
+import android.widget.ImageView
 import android.widget.TextView
 import net.fenvetec.ati_erp.R
 import net.fenvetec.dil.ati_erp.ErpStandIn
@@ -26,6 +28,7 @@ import net.fenvetec.dil.ati_erp.support.TicketFragment
 import net.fenvetec.dil.ati_erp.workreport.fragment.DailyWorkReportListFragment
 import net.fenvetec.dil.ati_erp.leave.LeaveInfo
 import net.fenvetec.dil.ati_erp.rows
+import net.fenvetec.dil.ati_erp.text
 import net.fenvetec.erpserver.State
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -33,6 +36,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
@@ -102,6 +106,27 @@ class MainActivityTest {
         text.getSpans(0, text.length, ClickableSpan::class.java).single().onClick(body)
         erp.await { badge.text.toString() == "1" }
         assertEquals("1", State.text(erp.server.state().row("notifications", "NOTIFICATION_CHD_ID", "11"), "IS_SEEN"))
+        // The reloaded list still shows the whole text.
+        assertEquals("Please send the monthly movement report before Thursday. see less",
+            rows(dialog.findViewById(R.id.rv_notification))[0].text(R.id.tv_msg_body))
+    }
+
+    @Test
+    fun theBellIsBackAfterSupport() {
+        val main = signIn()
+        main.findViewById<View>(R.id.client_support).performClick()
+        erp.settle()
+        main.onBackPressedDispatcher.onBackPressed()
+        erp.settle()
+        val badge = main.findViewById<TextView>(R.id.cart_badge)
+        assertEquals(listOf(View.VISIBLE, "2"), listOf((badge.parent as View).visibility, badge.text.toString()))
+    }
+
+    @Test
+    fun theDrawerShowsTheSignedInEmployeesPhoto() {
+        val photo = signIn().findViewById<ImageView>(R.id.imageView)
+        // The placeholder shows until the photo comes, and stays if it doesn't.
+        erp.await { photo.drawable is BitmapDrawable && shadowOf(photo.drawable).createdFromResId != R.drawable.no_image }
     }
 
     @Test

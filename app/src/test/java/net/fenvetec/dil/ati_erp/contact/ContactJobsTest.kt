@@ -3,8 +3,10 @@ package net.fenvetec.dil.ati_erp.contact
 import android.Manifest
 import android.app.Dialog
 import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
@@ -46,7 +48,8 @@ class ContactJobsTest {
         val rahim = "Rahim Uddin | Software Engineer | IT | 01711000001 | rahim@dil.example | B+"
         val nasima = "Nasima Akter | Accounts Officer | Accounts | 01911000003 | nasima@dil.example | O+"
         assertEquals(listOf(rahim, nasima), contacts(main))
-        assertEquals(View.VISIBLE, rows(main.findViewById(R.id.recycler))[1].findViewById<View>(R.id.employee_image).visibility)
+        // Each row shows the employee's photo as the stand-in serves it.
+        erp.await { rows(main.findViewById(R.id.recycler)).all { it.findViewById<ImageView>(R.id.employee_image).drawable is BitmapDrawable } }
         // Karim works for another company, so he is not among Rahim's colleagues.
         assertEquals("20040000000004", State.text(erp.server.state().row("employees", "EMPLOYE_ID", "1002"), "COMPANY_ID"))
 

@@ -13,6 +13,8 @@ import android.widget.Spinner
 import com.github.vipulasri.timelineview.TimelineView
 import com.google.android.material.tabs.TabLayout
 import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.util.Locale
 import net.fenvetec.ati_erp.R
 import net.fenvetec.dil.ati_erp.ErpStandIn
 import net.fenvetec.dil.ati_erp.ErpStandIn.Companion.KARIM
@@ -163,14 +165,25 @@ class MovementJobsTest {
         rows().single().findViewById<View>(R.id.update_icon).performClick()
         val dialog = ShadowDialog.getLatestDialog() as Dialog
         dialog.findViewById<EditText>(R.id.movementArea).setText("Motijheel, Sonali Bank")
+        // A day of this month other than the seeded 3rd and not before today, as the picker allows.
+        val day = LocalDate.now().let { if (it.dayOfMonth == 3) it.plusDays(1) else it }
+        for (field in listOf(R.id.fromDate, R.id.toDate)) {
+            dialog.findViewById<View>(field).performClick()
+            val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+            picker.updateDate(day.year, day.monthValue - 1, day.dayOfMonth)
+            picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            erp.settle()
+        }
         dialog.findViewById<View>(R.id.fab).performClick()
         erp.settle()
         assertEquals("Data Send Successfully done.", ShadowToast.getTextOfLatestToast())
         assertEquals(listOf("Approved"), tabsShown())
-        assertEquals("Approved", row("Deposit the salary cheque").text(R.id.status))
+        val shown = row("Deposit the salary cheque")
+        assertEquals("Approved", shown.text(R.id.status))
+        assertEquals(day.format(DateTimeFormatter.ofPattern("dd-MMM, yy", Locale.US)), shown.text(R.id.movement_start_date))
         val saved = movement("3", "1003")
-        assertEquals(listOf("Motijheel, Sonali Bank", "A", "2", ""),
-            listOf("MOVT_LADDR", "MOVEMNT_ST", "MOVTREC_ID", "NXT_PVF_BY").map { State.text(saved, it) })
+        assertEquals(listOf("Motijheel, Sonali Bank", "$day 00:00:00", "$day 00:00:00", "A", "2", ""),
+            listOf("MOVT_LADDR", "MOVT_SF_DT", "MOVT_ET_DT", "MOVEMNT_ST", "MOVTREC_ID", "NXT_PVF_BY").map { State.text(saved, it) })
     }
 
     @Test

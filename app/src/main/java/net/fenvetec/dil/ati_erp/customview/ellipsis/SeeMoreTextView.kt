@@ -23,9 +23,10 @@ class SeeMoreTextView @JvmOverloads constructor(
     private var expanded = false
     private var spanClickListener: SpanClickListener? = null
 
-    /** The full text; setting it shows it collapsed. */
+    /** The full text; new text shows collapsed, the same text again leaves the view as it is. */
     var content: String = ""
         set(value) {
+            if (value == field) return
             field = value
             expanded = false
             showContent()
