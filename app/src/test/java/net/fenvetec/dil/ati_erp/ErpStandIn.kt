@@ -31,6 +31,7 @@ class ErpStandIn : ExternalResource() {
 
     override fun before() {
         forgetFileProviderRoots()
+        forgetSnackbars()
         server = ErpServer.start(0)
         for (scheme in listOf("http", "https")) {
             System.setProperty("$scheme.proxyHost", "127.0.0.1")
@@ -41,6 +42,15 @@ class ErpStandIn : ExternalResource() {
     override fun after() {
         server.stop()
         forgetFileProviderRoots()
+    }
+
+    /**
+     * Material's SnackbarManager is a static too: a snackbar still showing when a test ends holds
+     * back the next test's snackbars until its timeout, which no later test's looper runs.
+     */
+    private fun forgetSnackbars() {
+        Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager")
+            .apply { isAccessible = true }.set(null, null)
     }
 
     /** FileProvider keeps each authority's roots in a static map, which outlives a test's files dir. */
