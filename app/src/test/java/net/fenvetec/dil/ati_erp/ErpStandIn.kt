@@ -2,6 +2,8 @@ package net.fenvetec.dil.ati_erp
 
 import android.Manifest
 import android.app.Activity
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -13,6 +15,7 @@ import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.content.FileProvider
+import java.time.LocalDate
 import net.fenvetec.ati_erp.R
 import net.fenvetec.dil.ati_erp.activity.MainActivity
 import net.fenvetec.erpserver.ErpServer
@@ -20,6 +23,7 @@ import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Starts the ERP server stand-in in-process for one test and points the JVM's proxy settings at
@@ -115,6 +119,15 @@ class ErpStandIn : ExternalResource() {
             next != null
         }
         return next!!
+    }
+
+    /** Picks the date in the date picker shown and confirms it. */
+    fun pickDate(date: LocalDate = LocalDate.now()) {
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {
+            updateDate(date.year, date.monthValue - 1, date.dayOfMonth)
+            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        settle()
     }
 
     /** Every intent started since the last look, the newest first. */

@@ -1,6 +1,5 @@
 package net.fenvetec.dil.ati_erp.movement
 
-import android.app.DatePickerDialog
 import android.app.Dialog
 import android.app.TimePickerDialog
 import android.content.DialogInterface
@@ -112,7 +111,7 @@ class MovementJobsTest {
         val suggestions = ShadowListPopupWindow.getLatestListPopupWindow().listView!!
         suggestions.performItemClick(suggestions.adapter.getView(0, null, suggestions), 0, 0)
         form.findViewById<View>(R.id.fromDate).performClick()
-        (ShadowDialog.getLatestDialog() as DatePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        erp.pickDate()
         pickTime(form.findViewById(R.id.fromTime), 9, 0)
         pickTime(form.findViewById(R.id.toTime), 8, 0)
         pickTime(form.findViewById(R.id.presenceOn), 10, 0)
@@ -169,10 +168,7 @@ class MovementJobsTest {
         val day = LocalDate.now().let { if (it.dayOfMonth == 3) it.plusDays(1) else it }
         for (field in listOf(R.id.fromDate, R.id.toDate)) {
             dialog.findViewById<View>(field).performClick()
-            val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
-            picker.updateDate(day.year, day.monthValue - 1, day.dayOfMonth)
-            picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-            erp.settle()
+            erp.pickDate(day)
         }
         dialog.findViewById<View>(R.id.fab).performClick()
         erp.settle()

@@ -1,6 +1,5 @@
 package net.fenvetec.dil.ati_erp.workreport
 
-import android.app.DatePickerDialog
 import android.app.TimePickerDialog
 import android.content.DialogInterface
 import android.os.Looper
@@ -34,7 +33,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
-import java.time.LocalDate
 import java.time.LocalDateTime
 
 @RunWith(RobolectricTestRunner::class)
@@ -62,15 +60,6 @@ class WorkReportJobsTest {
         }
         erp.await { asking() != null }
         asking()!!.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        erp.settle()
-    }
-
-    /** Picks the date in the date picker shown and confirms it. */
-    private fun pickDate(date: LocalDate = LocalDate.now()) {
-        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {
-            updateDate(date.year, date.monthValue - 1, date.dayOfMonth)
-            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        }
         erp.settle()
     }
 
@@ -154,7 +143,7 @@ class WorkReportJobsTest {
         }
         assertEquals("09:30 AM", form.findViewById<TextView>(R.id.fromTime).text.toString())
         form.findViewById<View>(R.id.toDate).performClick()
-        pickDate()
+        erp.pickDate()
         form.findViewById<CheckBox>(R.id.cb_start_now).isChecked = true
         form.findViewById<View>(R.id.iv_send).performClick()
         erp.settle()
@@ -183,10 +172,10 @@ class WorkReportJobsTest {
         assertEquals("50", percent.text.toString())
         main.findViewById<View>(R.id.toDate).performClick()
         erp.settle()
-        pickDate(forecast)
+        erp.pickDate(forecast)
         assertEquals(forecast.toString(), main.findViewById<TextView>(R.id.toDate).text.toString())
         main.findViewById<View>(R.id.tv_forecast_date).performClick()
-        pickDate(forecast)
+        erp.pickDate(forecast)
         main.findViewById<EditText>(R.id.tv_forecast_reason).setText("The hospital moved the date")
         for (typed in listOf("", "40")) {
             percent.setText(typed)
