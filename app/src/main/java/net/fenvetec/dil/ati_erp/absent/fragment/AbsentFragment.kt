@@ -210,6 +210,8 @@ class AbsentFragment : Fragment() {
                 if (checkedId != R.id.rb_half_day) {
                     rgHalfDayType.visibility = View.GONE
                     rgHalfDayType.clearCheck()
+                } else {
+                    rgHalfDayType.visibility = View.VISIBLE
                 }
             }
 
@@ -429,6 +431,7 @@ class AbsentFragment : Fragment() {
                     call: retrofit2.Call<LeaveStatus?>,
                     response: retrofit2.Response<LeaveStatus?>
                 ) {
+                    if (!isAdded || view == null) return
                     // An unsuccessful response or empty body leaves leaveStatusInfoList as it was
                     // from the last successful load.
                     if (response.isSuccessful && response.body() != null) {
@@ -489,6 +492,7 @@ class AbsentFragment : Fragment() {
                 call: Call<LeaveInformationPreviewDetails?>,
                 response: Response<LeaveInformationPreviewDetails?>
             ) {
+                if (!isAdded || view == null) return
                 // Any non-2xx status shows the toast instead of the dialog.
                 if (response.isSuccessful) {
                     leaveFinalSubmitDialog(response, absent)
@@ -500,6 +504,7 @@ class AbsentFragment : Fragment() {
             }
 
             override fun onFailure(call: Call<LeaveInformationPreviewDetails?>, t: Throwable) {
+                if (!isAdded || view == null) return
                 binding.progress.progress.visibility = View.GONE
                 Toast.makeText(activity, "Internal Problem", Toast.LENGTH_SHORT).show()
             }
@@ -655,6 +660,7 @@ class AbsentFragment : Fragment() {
                 call: Call<LeaveRequestSuccess?>,
                 response: Response<LeaveRequestSuccess?>
             ) {
+                if (!isAdded || view == null) return
                 if (response.isSuccessful) {
                     Toast.makeText(activity, "Save Successfully Done.", Toast.LENGTH_SHORT).show()
                     // Reloads the list so the record's updated state is shown.
@@ -666,6 +672,7 @@ class AbsentFragment : Fragment() {
             }
 
             override fun onFailure(call: Call<LeaveRequestSuccess?>, t: Throwable) {
+                if (!isAdded || view == null) return
                 binding.progress.progress.visibility = View.GONE
                 Toast.makeText(activity, "Internal Error", Toast.LENGTH_SHORT).show()
             }
