@@ -94,6 +94,7 @@ class LoginActivity : AppCompatActivity() {
     val appsUsesTime: AppsUsesTime? = null
     var detail: Details? = null
     private var smsBroadcastReceiver: SmsBroadcastReceiver? = null
+    private var locationCheckStarted = false
 
     private val REQUEST_PERMISSIONS_REQUEST_CODE = 34
     private val REQUEST_BACKGROUND_LOCATION_PERMISSIONS_REQUEST_CODE = 56
@@ -430,7 +431,12 @@ class LoginActivity : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
-        checkLocationSettings()
+        if (!locationCheckStarted) checkLocationSettings()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        locationCheckStarted = false
     }
 
     fun login() {
@@ -523,11 +529,11 @@ class LoginActivity : AppCompatActivity() {
 
                         val pMaverCode = if (clientInfo != null &&
                             clientInfo.user_details != null)
-                            clientInfo.user_details!!.P_MAVERCODE!! else "0"
+                            clientInfo.user_details!!.P_MAVERCODE ?: "0" else "0"
 
                         Log.d(tag, "onResponse: $pMaverCode")
 
-                            if ("demo@company.example".equals(details.email)){
+                            if ("demo@company.example".equals(details.email) && clientInfo?.user_details != null){
                                 PrefUtils.setOTPVerifiedFG(this@LoginActivity,"Y")
                                 storeDataInSP(clientInfo!!)
                             }
@@ -542,7 +548,11 @@ class LoginActivity : AppCompatActivity() {
                                 storeDataInSP(clientInfo!!)
                             }
                         else {
-                            if (54 > pMaverCode.toInt()) {
+                            if (clientInfo?.user_details == null) {
+                                loginButton!!.loadingFailed()
+                                loginButton!!.setResetAfterFailed(true)
+                                Toast.makeText(this@LoginActivity, "Login Failed!", Toast.LENGTH_SHORT).show()
+                            } else if (54 > (pMaverCode.toIntOrNull() ?: 0)) {
                                 loginButton!!.loadingFailed()
                                 loginButton!!.setResetAfterFailed(true)
                                 Toast.makeText(this@LoginActivity,"Maintenance Break. Please Wait ",Toast.LENGTH_SHORT).show()
@@ -550,6 +560,10 @@ class LoginActivity : AppCompatActivity() {
                             showUpdateDialog()
                         }
                      }
+                    } else {
+                        Toast.makeText(this@LoginActivity, "Login Failed!", Toast.LENGTH_SHORT).show()
+                        loginButton!!.loadingFailed()
+                        loginButton!!.setResetAfterFailed(true)
                     }
                 }
                 override fun onFailure(call: Call<ClientInfo>, t: Throwable) {
@@ -702,6 +716,7 @@ class LoginActivity : AppCompatActivity() {
 
 
     private fun checkLocationSettings(){
+        locationCheckStarted = true
         /* check if the location is enabled or not */
         val locationRequest = LocationRequest.create()
             .setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
