@@ -46,9 +46,9 @@ class NewAttendanceAdapter(
             }
             holder.date.text = work_place
             val calendar: Calendar = Calendar.getInstance()
-            // Uses the default locale, while getFormattedDate1 uses Locale.US. Both use the
+            // Uses Locale.US, as getFormattedDate1 does. Both use the
             // yyyy-MM-dd pattern, so the strings are compared digit for digit.
-            val currentDtae: String = SimpleDateFormat("yyyy-MM-dd").format(calendar.time)
+            val currentDtae: String = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(calendar.time)
 
 
             if (!TextUtils.isEmpty(attendance_info.ATEDNCE_DH)) {
