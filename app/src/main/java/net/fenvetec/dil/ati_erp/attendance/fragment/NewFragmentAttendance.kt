@@ -142,6 +142,7 @@ class NewFragmentAttendance : Fragment(){
                 val monthInfo: Call<AttendanceMonth> = apiInterface!!.getMonthInfo()
                 monthInfo.enqueue(object : Callback<AttendanceMonth?> {
                     override fun onResponse(call: Call<AttendanceMonth?>, response: Response<AttendanceMonth?>) {
+                        if (activity == null) return
                         if (response.isSuccessful) {
                             attendanceMonth = response.body()
                             dateAttendanceList = attendanceMonth?.monthList
@@ -169,6 +170,7 @@ class NewFragmentAttendance : Fragment(){
 
                     override fun onFailure(call: Call<AttendanceMonth?>, t: Throwable) {
                         call.cancel()
+                        activity?.let { Toast.makeText(it, "Check Your Internet", Toast.LENGTH_SHORT).show() }
                     }
                 })
             } catch (e: Exception) {
@@ -187,13 +189,15 @@ class NewFragmentAttendance : Fragment(){
                 progressBarText.visibility = View.VISIBLE
                 attendanceDetails.enqueue(object : Callback<AttendanceDetailsInfo?> {
                     override fun onResponse(call: Call<AttendanceDetailsInfo?>, response: Response<AttendanceDetailsInfo?>) {
+                        if (activity == null) return
                         if (response.isSuccessful && response.body() != null) {
                             attendanceDetailsInfo = response.body()!!
                             if (attendanceDetailsInfo.empAttendanceList != null) {
-                                // When the response has no list, attendanceInfoList keeps its
-                                // earlier value, which is the empty list set at construction
-                                // before any month has loaded.
+                                // When the response has no list, attendanceInfoList is reset to
+                                // an empty list.
                                 attendanceInfoList = attendanceDetailsInfo.empAttendanceList
+                            } else {
+                                attendanceInfoList = ArrayList()
                             }
                             var totalEarnPoint = 0
                             var totalLossPoint = 0
@@ -246,6 +250,10 @@ class NewFragmentAttendance : Fragment(){
                                 progressBarText.visibility = View.GONE
                                 MessageUtils.showToast(Objects.requireNonNull(activity), "You have no Attendance List")
                             }
+                        } else {
+                            progressBar.visibility = View.GONE
+                            progressBarText.visibility = View.GONE
+                            Toast.makeText(activity, "Attendance Not found", Toast.LENGTH_SHORT).show()
                         }
                     }
 
