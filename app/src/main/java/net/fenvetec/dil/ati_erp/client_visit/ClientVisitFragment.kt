@@ -144,6 +144,16 @@ class ClientVisitFragment : Fragment(), MenuProvider {
 
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.getParcelable<Uri>(KEY_PHOTO_URI)?.let { uri = it }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (::uri.isInitialized) outState.putParcelable(KEY_PHOTO_URI, uri)
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -342,6 +352,7 @@ class ClientVisitFragment : Fragment(), MenuProvider {
 
     companion object {
         private const val TAG = "ClientVisitFragment"
+        private const val KEY_PHOTO_URI = "photo_uri"
     }
 
     internal fun onVistClick() {
