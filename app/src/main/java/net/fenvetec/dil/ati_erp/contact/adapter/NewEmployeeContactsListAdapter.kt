@@ -159,7 +159,7 @@ class NewEmployeeContactsListAdapter : RecyclerView.Adapter<NewEmployeeContactsL
             override fun performFiltering(charSequence: CharSequence): FilterResults {
                 val charString = charSequence.toString()
                 // An empty query restores the full list.
-                contactListFiltered = if (charString.isEmpty()) {
+                val result = if (charString.isEmpty()) {
                     employeeContacts
                 } else {
                     val filteredList = ArrayList<EmployeeContacts>()
@@ -178,7 +178,7 @@ class NewEmployeeContactsListAdapter : RecyclerView.Adapter<NewEmployeeContactsL
                     filteredList
                 }
                 val filterResults = FilterResults()
-                filterResults.values = contactListFiltered
+                filterResults.values = result
                 return filterResults
             }
 
