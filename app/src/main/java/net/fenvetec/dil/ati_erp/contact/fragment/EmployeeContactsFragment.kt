@@ -77,7 +77,7 @@ class EmployeeContactsFragment : Fragment(), NewEmployeeContactsListAdapter.Item
         mAdapter = NewEmployeeContactsListAdapter(requireActivity(), allEmployees, this)
         val mLayoutManager: RecyclerView.LayoutManager = LinearLayoutManager(context)
 
-        lv?.addItemDecoration(DividerItemDecoration(activity, DividerItemDecoration.HORIZONTAL))
+        lv?.addItemDecoration(DividerItemDecoration(activity, DividerItemDecoration.VERTICAL))
         lv?.layoutManager = mLayoutManager
         lv?.itemAnimator = DefaultItemAnimator()
         lv?.adapter = mAdapter
@@ -128,12 +128,12 @@ class EmployeeContactsFragment : Fragment(), NewEmployeeContactsListAdapter.Item
                     } else {
                         progressBar?.visibility = View.GONE
                         progressBarText?.visibility = View.GONE
-                        MessageUtils.showToast(requireActivity(), "No Employee List")
+                        activity?.let { MessageUtils.showToast(it, "No Employee List") }
                     }
                 } else {
                     progressBar?.visibility = View.GONE
                     progressBarText?.visibility = View.GONE
-                    MessageUtils.showToast(requireActivity(), "No Employee List")
+                    activity?.let { MessageUtils.showToast(it, "No Employee List") }
                 }
             }
 
@@ -141,7 +141,7 @@ class EmployeeContactsFragment : Fragment(), NewEmployeeContactsListAdapter.Item
                 call.cancel()
                 progressBar?.visibility = View.GONE
                 progressBarText?.visibility = View.GONE
-                Toast.makeText(activity, "try Again", Toast.LENGTH_SHORT).show()
+                activity?.let { Toast.makeText(it, "try Again", Toast.LENGTH_SHORT).show() }
             }
         })
     }
