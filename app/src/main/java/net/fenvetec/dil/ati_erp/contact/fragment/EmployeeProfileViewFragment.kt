@@ -1,7 +1,6 @@
 package net.fenvetec.dil.ati_erp.contact.fragment
 
 import android.Manifest
-import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -20,7 +19,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
 
-import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 
@@ -272,8 +270,8 @@ class EmployeeProfileViewFragment : DialogFragment(), View.OnClickListener {
     }
 
     private fun requestPermission() {
-        ActivityCompat.requestPermissions(
-            requireActivity() as Activity, arrayOf(Manifest.permission.CALL_PHONE),
+        requestPermissions(
+            arrayOf(Manifest.permission.CALL_PHONE),
             PERMISSION_REQUEST_CODE
         )
     }
@@ -298,7 +296,7 @@ class EmployeeProfileViewFragment : DialogFragment(), View.OnClickListener {
                         // reply with any other value, or a non-2xx reply, shows no message.
                         if (notificationReceived?.success.equals("true")) {
                             Toast.makeText(
-                                activity,
+                                activity ?: return,
                                 "Notification send Successfully",
                                 Toast.LENGTH_SHORT
                             ).show()
@@ -310,12 +308,12 @@ class EmployeeProfileViewFragment : DialogFragment(), View.OnClickListener {
                     // Cancelling marks the call so it is not reused; the user then sees both the
                     // raw error and a generic failure message.
                     call.cancel()
-                    Toast.makeText(activity, error.message, Toast.LENGTH_LONG).show()
+                    activity?.let { Toast.makeText(it, error.message, Toast.LENGTH_LONG).show() }
                     Log.d(
                         "Testing..... + ",
                         error.message ?: ""
                     )
-                    Toast.makeText(activity, "Notification Not Send.", Toast.LENGTH_SHORT).show()
+                    activity?.let { Toast.makeText(it, "Notification Not Send.", Toast.LENGTH_SHORT).show() }
                 }
             })
         } catch (e: Exception) {
