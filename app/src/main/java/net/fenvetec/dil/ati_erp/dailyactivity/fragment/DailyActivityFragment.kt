@@ -124,6 +124,19 @@ class DailyActivityFragment : Fragment() {
      * callback.
      */
     internal lateinit var uri: Uri
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.getParcelable<Uri>(KEY_CAMERA_URI)?.let { uri = it }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (this::uri.isInitialized) {
+            outState.putParcelable(KEY_CAMERA_URI, uri)
+        }
+    }
+
     private fun openCameraIntent() {
         val file = File.createTempFile(
             "IMG_",
@@ -649,6 +662,7 @@ class DailyActivityFragment : Fragment() {
 
     companion object {
         private const val TAG = "DailyActivityFragment"
+        private const val KEY_CAMERA_URI = "camera_uri"
     }
 
 }
