@@ -75,7 +75,7 @@ class DatePickerDialogFragment : DialogFragment(), DatePickerDialog.OnDateSetLis
                 ).size.toString()
             }
         } catch (e: Exception) {
-            e.message
+            e.printStackTrace()
         }
     }
 
