@@ -181,14 +181,33 @@ class ERPDashboard : Fragment(), View.OnClickListener {
     }
 
     private fun requestPermission() {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            // Requested only on Q and later; on older versions nothing is requested. The result
-            // goes to the host activity with request code 1.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            // On R and later background location must be asked for on its own, once fine location
+            // has been granted; fine is asked with coarse, as Android 12+ ignores fine alone. The
+            // result goes to the host activity with request code 1.
+            val fineGranted = ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+            ActivityCompat.requestPermissions(
+                    requireActivity(),
+                    if (fineGranted) arrayOf(Manifest.permission.ACCESS_BACKGROUND_LOCATION) else arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION),
+                    1
+            )
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            // On Q fine and background location are requested together; older versions request
+            // fine and coarse. The result goes to the host activity with request code 1.
             ActivityCompat.requestPermissions(
                     requireActivity(),
                     arrayOf(
                             Manifest.permission.ACCESS_FINE_LOCATION,
                             Manifest.permission.ACCESS_BACKGROUND_LOCATION
+                    ),
+                    1
+            )
+        } else {
+            ActivityCompat.requestPermissions(
+                    requireActivity(),
+                    arrayOf(
+                            Manifest.permission.ACCESS_FINE_LOCATION,
+                            Manifest.permission.ACCESS_COARSE_LOCATION
                     ),
                     1
             )
@@ -344,6 +363,7 @@ class ERPDashboard : Fragment(), View.OnClickListener {
                                 }
                             }
                             is NetworkResult.Error -> {
+                                Toast.makeText(requireActivity(), "Could not mark notification as read", Toast.LENGTH_SHORT).show()
                             }
                             is NetworkResult.Loading -> {
                             }
@@ -437,12 +457,14 @@ class ERPDashboard : Fragment(), View.OnClickListener {
                     val longitude = gpsTracker.longitude
                     // Exactly 0.0, 0.0 is taken as "no fix yet", and nothing is sent.
                     if (latitude == 0.0 && longitude == 0.0) {
+                        progressBar?.visibility = View.GONE
                         Toast.makeText(activity, "Proper location not found, please try again", Toast.LENGTH_SHORT).show()
                     } else {
                         sendLocationDataOnline(latitude, longitude)
                     }
                     Toast.makeText(activity, "$latitude $longitude", Toast.LENGTH_SHORT).show()
                 } else {
+                    progressBar?.visibility = View.GONE
                     gpsTracker.showSettingsAlert()
                 }
             }
@@ -555,7 +577,9 @@ class ERPDashboard : Fragment(), View.OnClickListener {
                 call.cancel()
                 progressBar?.visibility = View.GONE
                 showLocationStatus("", false)
-                Toast.makeText(requireActivity(), "Faild$t", Toast.LENGTH_SHORT).show()
+                if (isAdded) {
+                    Toast.makeText(requireActivity(), "Faild$t", Toast.LENGTH_SHORT).show()
+                }
             }
         })
     }
