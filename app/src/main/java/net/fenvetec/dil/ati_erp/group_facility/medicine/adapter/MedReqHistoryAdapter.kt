@@ -72,6 +72,9 @@ class MedReqHistoryAdapter (
                 tvRelation.text=rxObj.relwreqNm?:""
             }else{
                 ivRxView.visibility=View.GONE
+                tvRxDate.text=""
+                tvMedicineFor.text=""
+                tvRelation.text=""
             }
 
             // Counts medicine lines in the request, not summed quantities.
