@@ -61,7 +61,7 @@ class MedicineFragment : Fragment(), MenuProvider {
         binding.elvHxList.setOnGroupExpandListener(ExpandableListView.OnGroupExpandListener { groupPosition ->
             if (lastExpandedPosition != -1 && groupPosition != lastExpandedPosition) {
                 binding.elvHxList.collapseGroup(lastExpandedPosition)
-                binding.elvHxList.smoothScrollToPosition(21)
+                binding.elvHxList.smoothScrollToPosition(binding.elvHxList.getFlatListPosition(ExpandableListView.getPackedPositionForGroup(groupPosition)))
             }
             lastExpandedPosition = groupPosition
         })
