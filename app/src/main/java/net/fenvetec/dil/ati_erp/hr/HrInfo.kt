@@ -112,6 +112,11 @@ class HrInfo : Fragment() {
 
     }
 
+    override fun onPause() {
+        requireActivity().window.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
+        super.onPause()
+    }
+
     @Deprecated("Deprecated in Java")
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         menu.clear()
