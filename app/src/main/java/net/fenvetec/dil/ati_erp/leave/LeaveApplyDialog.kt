@@ -32,8 +32,8 @@ class LeaveApplyDialog : DialogFragment() {
     private var today = false
     private var halfday = false
     /**
-     * Written only by the multiple-days listener, so a date field opens a picker only while that
-     * box is checked; otherwise the toast is shown.
+     * Written only by the multiple-days listener. A date field opens a picker while this, the
+     * single-day or the half-day box is checked; otherwise the toast is shown.
      */
     private var isCheck = false
 
@@ -60,6 +60,10 @@ class LeaveApplyDialog : DialogFragment() {
         // setStyle only takes effect if called before the dialog is created, which happens after
         // onCreate.
         setStyle(DialogFragment.STYLE_NORMAL, R.style.DialogFitWidth)
+    }
+
+    override fun onStart() {
+        super.onStart()
         dialog?.window?.decorView?.setBackgroundColor(Color.TRANSPARENT)
     }
 
@@ -126,14 +130,15 @@ class LeaveApplyDialog : DialogFragment() {
 
     private fun setStartDate() {
         binding.fromDate.setOnClickListener {
-            if (isCheck) {
+            if (isCheck || binding.singleCheckBox.isChecked || binding.halfDayCheckBox.isChecked) {
 
                 if (binding.multipleCheckBox.isChecked){
                     val fromDateView = binding.fromDate
                     val toDateView = binding.toDate
                     datePickerFrom(fromDateView,toDateView)
+                } else {
+                    datePicker(binding.fromDate)
                 }
-                datePicker(binding.fromDate)
             } else {
                 Toast.makeText(activity, "Checked Anyone first. ", Toast.LENGTH_SHORT).show()
             }
@@ -143,14 +148,15 @@ class LeaveApplyDialog : DialogFragment() {
 
     private fun setEndDate() {
         binding.toDate.setOnClickListener {
-            if (isCheck) {
+            if (isCheck || binding.singleCheckBox.isChecked || binding.halfDayCheckBox.isChecked) {
 
                 if (binding.multipleCheckBox.isChecked){
                     val fromDateView = binding.fromDate
                     val toDateView = binding.toDate
                     datePickerTo(fromDateView,toDateView)
+                } else {
+                    datePicker(binding.toDate)
                 }
-                datePicker(binding.toDate)
             } else {
                 Toast.makeText(activity, "Checked Anyone first. ", Toast.LENGTH_SHORT).show()
             }
@@ -164,19 +170,21 @@ class LeaveApplyDialog : DialogFragment() {
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
         binding.startTimeSpinner.adapter = adapter
         binding.startTimeSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 if (binding.singleCheckBox.isChecked){
                     // For a single day, starting at 1.31 PM means ending at 1.30 PM the next day.
                     // plusDays(1) rolls the 31st of a 31-day month to the 1st of the next month.
                     if (binding.startTimeSpinner.selectedItem == startTimeList[2]){
                         binding.endTimeSpinner.setSelection(1)
-                        // getFormattedDatePlus must yield yyyy-MM-dd, the form
-                        // ISODateTimeFormat.date() parses.
+                        // getFormattedDatePlus yields yyyy-MM-dd, the form ISODateTimeFormat.date()
+                        // parses, or "" while fromDate holds no dd-MMM, yy date; then toDate is left.
                         val datet = LeaveInfo.getFormattedDatePlus(binding.fromDate.text.toString())
-                        val parser = ISODateTimeFormat.date()
-                        val dateTime = parser.parseDateTime(datet)
-                        val tomorrow = parser.print(dateTime.plusDays(1))
-                        binding.toDate.text = LeaveInfo.getFormattedDate(tomorrow)
+                        if (datet.isNotEmpty()) {
+                            val parser = ISODateTimeFormat.date()
+                            val dateTime = parser.parseDateTime(datet)
+                            val tomorrow = parser.print(dateTime.plusDays(1))
+                            binding.toDate.text = LeaveInfo.getFormattedDate(tomorrow)
+                        }
                     }else{
                         // Starting at 9.00 AM makes it a full day ending 5.30 PM on the same date.
                         if (binding.startTimeSpinner.selectedItem == startTimeList[1]){
@@ -217,7 +225,7 @@ class LeaveApplyDialog : DialogFragment() {
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
         binding.endTimeSpinner.adapter = adapter
         binding.endTimeSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
 
                 if (binding.singleCheckBox.isChecked){
                     // Mirror of the start spinner. Ending at 5.30 PM is a same-day full day.
@@ -229,12 +237,14 @@ class LeaveApplyDialog : DialogFragment() {
                         if (binding.endTimeSpinner.selectedItem == endTimeList[1]){
                             binding.startTimeSpinner.setSelection(2)
                             val datet = LeaveInfo.getFormattedDatePlus(binding.toDate.text.toString())
-                            val parser = ISODateTimeFormat.date()
-                            val dateTime = parser.parseDateTime(datet)
-                            // minusDays(1) turns the 1st of a month into the last day of the
-                            // previous month.
-                            val tomorrow = parser.print(dateTime.minusDays(1))
-                            binding.fromDate.text = LeaveInfo.getFormattedDate(tomorrow)
+                            if (datet.isNotEmpty()) {
+                                val parser = ISODateTimeFormat.date()
+                                val dateTime = parser.parseDateTime(datet)
+                                // minusDays(1) turns the 1st of a month into the last day of the
+                                // previous month.
+                                val tomorrow = parser.print(dateTime.minusDays(1))
+                                binding.fromDate.text = LeaveInfo.getFormattedDate(tomorrow)
+                            }
                         }
                     }
                 }
