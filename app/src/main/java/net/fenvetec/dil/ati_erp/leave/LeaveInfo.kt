@@ -365,8 +365,8 @@ class LeaveInfo : Fragment(), LeaveAdapter.ItemClickListener {
         startTime?.adapter = aa
         startTime?.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             // For a single day, a 1.31 PM start moves the end to 1.30 PM and sets To Date to the
-            // day after From Date. A 9.00 AM start makes it a same-day full day. Both branches
-            // expect fromDate to already hold a dd-MMM, yy date. For half day, each start is
+            // day after From Date when fromDate already holds a dd-MMM, yy date. A 9.00 AM start
+            // makes it a same-day full day. For half day, each start is
             // paired with its own end. Selecting on the other spinner fires that spinner's
             // listener, and the pairs agree, so the back-and-forth ends. The placeholder at index
             // 0 matches no branch, so the first callback after the adapter is set changes nothing.
@@ -376,9 +376,11 @@ class LeaveInfo : Fragment(), LeaveAdapter.ItemClickListener {
                         endTime?.setSelection(1)
                         val fDate = getFormattedDatePlus(fromDate?.text.toString())
                         val toFramatter = ISODateTimeFormat.date()
-                        val dateTime = toFramatter.parseDateTime(fDate)
-                        val dateStringT = toFramatter.print(dateTime.plusDays(1))
-                        toDate?.text = getFormattedDate(dateStringT)
+                        if (fDate.isNotEmpty()) {
+                            val dateTime = toFramatter.parseDateTime(fDate)
+                            val dateStringT = toFramatter.print(dateTime.plusDays(1))
+                            toDate?.text = getFormattedDate(dateStringT)
+                        }
                     } else if (startTime?.selectedItem == startTimeList[1]) {
                         endTime?.setSelection(2)
                         toDate?.text = fromDate?.text.toString()
@@ -420,9 +422,11 @@ class LeaveInfo : Fragment(), LeaveAdapter.ItemClickListener {
                     } else if (endTime?.selectedItem == endTimeList[1]) {
                         startTime?.setSelection(2)
                         val fDate = getFormattedDatePlus(toDate?.text.toString())
-                        val tfDate = ISODateTimeFormat.date().parseDateTime(fDate)
-                        val tfFromDate = ISODateTimeFormat.date().print(tfDate.minusDays(1))
-                        fromDate?.text = getFormattedDate(tfFromDate)
+                        if (fDate.isNotEmpty()) {
+                            val tfDate = ISODateTimeFormat.date().parseDateTime(fDate)
+                            val tfFromDate = ISODateTimeFormat.date().print(tfDate.minusDays(1))
+                            fromDate?.text = getFormattedDate(tfFromDate)
+                        }
                     }
                 }
                 if (half != null && half!!.isChecked) {
@@ -586,6 +590,7 @@ class LeaveInfo : Fragment(), LeaveAdapter.ItemClickListener {
 
         progressBar!!.visibility = View.VISIBLE
         val call = api.submitLeaveRequest(lApplicationStatusInfo)
+        val activityO: Activity = requireActivity()
         call!!.enqueue(object : Callback<LeaveRequestSuccess?> {
             override fun onResponse(
                 call: Call<LeaveRequestSuccess?>,
@@ -593,19 +598,19 @@ class LeaveInfo : Fragment(), LeaveAdapter.ItemClickListener {
             ) {
                 if (response.isSuccessful) {
                     leaveRequestSuccess = response.body()
-                    Toast.makeText(activity, "Save Successfully Done.", Toast.LENGTH_SHORT).show()
+                    Toast.makeText(activityO, "Save Successfully Done.", Toast.LENGTH_SHORT).show()
                     // The list is reloaded so the balances and statuses, which the next confirm
                     // dialog also reads, reflect the new request.
-                    getLeaveBalanceList()
+                    if (isAdded) getLeaveBalanceList()
                 } else {
-                    Toast.makeText(requireActivity(), "Failed", Toast.LENGTH_SHORT).show()
+                    Toast.makeText(activityO, "Failed", Toast.LENGTH_SHORT).show()
                 }
                 progressBar!!.visibility = View.GONE
             }
 
             override fun onFailure(call: Call<LeaveRequestSuccess?>, t: Throwable) {
                 progressBar!!.visibility = View.GONE
-                Toast.makeText(activity, "Internal Error", Toast.LENGTH_SHORT).show()
+                Toast.makeText(activityO, "Internal Error", Toast.LENGTH_SHORT).show()
             }
         })
     }
@@ -914,6 +919,7 @@ class LeaveInfo : Fragment(), LeaveAdapter.ItemClickListener {
                 call: Call<LeaveInformationPreviewDetails?>,
                 response: Response<LeaveInformationPreviewDetails?>
             ) {
+                if (!isAdded) return
                 if (response.isSuccessful) {
                     leaveFinalSubmitDialog(response, plan)
                 } else {
@@ -927,6 +933,7 @@ class LeaveInfo : Fragment(), LeaveAdapter.ItemClickListener {
             }
 
             override fun onFailure(call: Call<LeaveInformationPreviewDetails?>, t: Throwable) {
+                if (!isAdded) return
                 progressBar?.visibility = View.GONE
                 progressBarText?.visibility = View.GONE
                 Toast.makeText(
