@@ -70,13 +70,14 @@ class LeavePlanAdapter(
         }
 
         // Only expired == 0 counts as active, and it gets the type icon and a click listener. Any
-        // other value shows ic_stop, and no listener is attached here.
+        // other value shows ic_stop, and a listener left from a recycled active row is cleared.
         if (expired == 0) {
             holder.binding.root.setOnClickListener {
                 listener.onPlanClick(item)
             }
             holder.binding.ivPointer.setImageDrawable(dr)
         } else {
+            holder.binding.root.setOnClickListener(null)
             holder.binding.ivPointer.setImageDrawable(
                 ContextCompat.getDrawable(
                     holder.binding.ivPointer.context,
