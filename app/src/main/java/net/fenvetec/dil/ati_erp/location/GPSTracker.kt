@@ -67,6 +67,9 @@ class GPSTracker : Service, LocationListener {
                         if (ActivityCompat.checkSelfPermission(
                                 mContext!!,
                                 Manifest.permission.ACCESS_FINE_LOCATION
+                            ) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(
+                                mContext!!,
+                                Manifest.permission.ACCESS_COARSE_LOCATION
                             ) != PackageManager.PERMISSION_GRANTED
                         ) {
                             // Returns null without clearing location, so later getters still
@@ -92,9 +95,9 @@ class GPSTracker : Service, LocationListener {
                     }
                     // if GPS Enabled get lat/long using GPS Services
                     if (isGPSEnabled) {
-                        // GPS is used only when the network provider gave no last-known fix, so
-                        // the network result takes priority.
-                        if (this.location == null) {
+                        // GPS is used when the network provider is off or gave no last-known fix,
+                        // so a network result takes priority.
+                        if (!isNetworkEnabled || this.location == null) {
                             if (ActivityCompat.checkSelfPermission(
                                     mContext!!,
                                     Manifest.permission.ACCESS_FINE_LOCATION
