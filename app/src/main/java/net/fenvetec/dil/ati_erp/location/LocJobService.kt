@@ -38,8 +38,12 @@ class LocJobService : JobService() {
 
         } else {
             try {
-                unregisterReceiver(restartSensorServiceReceiver)
+                (instance ?: this).unregisterReceiver(restartSensorServiceReceiver)
             } catch (ex: Exception) {
+                try {
+                    applicationContext.unregisterReceiver(restartSensorServiceReceiver)
+                } catch (e: Exception) {
+                }
             }
 
         }
