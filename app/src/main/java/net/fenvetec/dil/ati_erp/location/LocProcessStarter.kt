@@ -65,12 +65,15 @@ class LocProcessStarter() {
         }
 
         // BIND_AUTO_CREATE creates the service if it is not already running.
-        context.bindService(
+        val appContext = context.applicationContext
+        appContext.bindService(
                 Intent(
-                        context,
+                        appContext,
                         LocationUpdateServiceNew::class.java
                 ), mConnection, Context.BIND_AUTO_CREATE
         )
+        boundConnection?.let { appContext.unbindService(it) }
+        boundConnection = mConnection
     }
 
     companion object {
@@ -78,6 +81,7 @@ class LocProcessStarter() {
 
         private val TAG = "LocProcessStarter"
         private var serviceIntent: Intent? = null
+        private var boundConnection: ServiceConnection? = null
 
 
     }
