@@ -1,7 +1,9 @@
 package net.fenvetec.dil.ati_erp.meal.adapter
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.graphics.Color
+import android.graphics.drawable.Drawable
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
@@ -44,13 +46,13 @@ class MealAdapter(
     }
 
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
-        // Any exception while binding, including a bad index or a null date, is logged and not
+        // Any exception while binding, such as a bad index, is logged and not
         // rethrown. The row keeps whatever was set before the failure.
         try {
             val mealInfo = mealInfoList[position]
 
             val instance = Calendar.getInstance()
-            val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd")
+            val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
             val today = simpleDateFormat.format(instance.time)
             // Calendar.add carries over month and year ends, so the last day of a year still
             // yields the next year's first day.
@@ -63,19 +65,21 @@ class MealAdapter(
             holder.change.setText(if (mealInfo.ANY_REMARK == null) "N/D" else mealInfo.ANY_REMARK)
 
             // Both sides are "yyyy-MM-dd". getFormattedDate1 drops the time of day, so any time on
-            // the current date matches. A value it cannot parse becomes "" and matches neither
-            // day, so it falls through to the full-date branch.
-            if (getFormattedDate1(mealInfo.MEALSNX_DT) == today) {
+            // the current date matches. A value it cannot parse, or a null date, becomes "" and
+            // matches neither day, so it falls through to the full-date branch.
+            val mealDate = if (mealInfo.MEALSNX_DT == null) "" else getFormattedDate1(mealInfo.MEALSNX_DT)
+            if (mealDate == today) {
                 holder.today.setVisibility(View.VISIBLE)
                 holder.date.visibility = View.GONE
                 holder.today.setText("Today")
                 holder.viewLine.setBackgroundColor(Color.WHITE)
-            } else if (getFormattedDate1(mealInfo.MEALSNX_DT) == tomorrow) {
+            } else if (mealDate == tomorrow) {
                 holder.today.setVisibility(View.VISIBLE)
                 holder.date.visibility = View.GONE
                 holder.today.setText("Tomorrow")
                 holder.viewLine.setBackgroundColor(Color.WHITE)
             } else {
+                holder.viewLine.background = holder.lineBackground?.newDrawable()
                 holder.today.setVisibility(View.GONE)
                 holder.date.visibility = View.VISIBLE
                 holder.date.setText(mealInfo.MEALSNX_DH)
@@ -83,7 +87,7 @@ class MealAdapter(
 
             // AXN_STS_ID "1" is always green. For "2" and "0", the colour comes from TKN_STS_ID
             // ("1" green, anything else red). Only "0" switches the text to TKN_STATUS, and only
-            // when REQ_STS_ID is not "2". Any other AXN_STS_ID sets neither text nor colour.
+            // when REQ_STS_ID is not "2". Any other AXN_STS_ID restores the row's original text and colour.
             if (mealInfo.AXN_STS_ID == "1") {
                 holder.status.setText(if (mealInfo.REQ_STATUS == null) "N/D" else mealInfo.REQ_STATUS)
                 holder.status.setTextColor(Color.parseColor("#4CAF50"))
@@ -106,6 +110,9 @@ class MealAdapter(
                 } else {
                     holder.status.setTextColor(Color.parseColor("#FF0000"))
                 }
+            } else {
+                holder.status.text = holder.statusText
+                holder.status.setTextColor(holder.statusColors)
             }
 
             // The amount shows only when it is non-null and PUNALOW_FG is "1"; otherwise the view
@@ -150,6 +157,9 @@ class MealAdapter(
         val meal_amnt: TextView
 
         val viewLine : View
+        val lineBackground: Drawable.ConstantState?
+        val statusText: CharSequence?
+        val statusColors: ColorStateList
 
         init {
 
@@ -165,6 +175,9 @@ class MealAdapter(
             change = itemView.findViewById(R.id.chng_meal)
             status = itemView.findViewById(R.id.meal_status)
             meal_amnt = itemView.findViewById(R.id.meal_amnt)
+            lineBackground = viewLine.background?.constantState
+            statusText = status.text
+            statusColors = status.textColors
         }
     }
 
