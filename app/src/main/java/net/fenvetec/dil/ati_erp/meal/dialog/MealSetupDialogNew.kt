@@ -103,13 +103,9 @@ class MealSetupDialogNew(private val mealInfoList: List<EmployeeMealInfo>, priva
                 DialogUtils.DecisionListener{
                 override fun userDecision(isYesClick: Boolean) {
                     if (isYesClick){
-                        // The setting is submitted first, then one request per picked date. Both
-                        // paths dismiss the dialog on their own responses.
+                        // The setting is submitted first; once it succeeds, one request is sent
+                        // per picked date, and the dialog closes when all of them succeed.
                         updateMealStatusFlag()
-
-                        if (getSelectedDates().isNotEmpty()){
-                            submitSelectedDate()
-                        }
                     }
 
                     }
@@ -326,7 +322,7 @@ class MealSetupDialogNew(private val mealInfoList: List<EmployeeMealInfo>, priva
         val firstDayOfWeek = WeekFields.of(Locale.getDefault()).firstDayOfWeek
         var daysOfWeek = DayOfWeek.values()
         // Order `daysOfWeek` array so that firstDayOfWeek is at index 0.
-        if (firstDayOfWeek != DayOfWeek.SATURDAY) {
+        if (firstDayOfWeek != DayOfWeek.MONDAY) {
             // Example: for SUNDAY (ordinal 6), rhs is [SUN] and lhs is [MON..SAT], giving SUN,
             // MON, ..., SAT.
             val rhs = daysOfWeek.sliceArray(firstDayOfWeek.ordinal..daysOfWeek.indices.last)
@@ -339,7 +335,7 @@ class MealSetupDialogNew(private val mealInfoList: List<EmployeeMealInfo>, priva
     /**
      * Sends one request per picked date. The dialog dismisses only when every request succeeds.
      * The progress bar hides once every response, success or not, is counted. Example: with 3
-     * dates and one failure, successCall stops at 2 and the dialog stays open.
+     * dates and one failure, successCall stops at 2 and the dialog stays open with a message.
      */
     internal fun submitSelectedDate(){
 
@@ -419,8 +415,10 @@ class MealSetupDialogNew(private val mealInfoList: List<EmployeeMealInfo>, priva
                     }
 
                     totalCall += 1
-                    if (selectedDates.size == totalCall)
+                    if (selectedDates.size == totalCall) {
                         binding.progressBar.progress.isVisible = false
+                        if (successCall < totalCall) Snackbar.make(binding.root,"Some dates could not be updated",Snackbar.LENGTH_SHORT).show()
+                    }
                 }
 
             }
@@ -550,12 +548,19 @@ class MealSetupDialogNew(private val mealInfoList: List<EmployeeMealInfo>, priva
             binding.progressBar.progress.isVisible = true
 
             model.submitUserSetting(mealStatusUpdateReq).observe(viewLifecycleOwner){
-                // Dismisses on any response for options 1 and 2, without checking whether it
-                // succeeded.
-                if (selectedSetting == REGULAR || selectedSetting == TOTALLY_OFF){
+                // On success for options 1 and 2, the picked dates are sent next, or the dialog
+                // closes when there are none.
+                if (it?.success == true && (selectedSetting == REGULAR || selectedSetting == TOTALLY_OFF)){
+                    if (getSelectedDates().isNotEmpty()){
+                        submitSelectedDate()
+                    } else {
+                        binding.progressBar.progress.isVisible = false
+                        listener.onSettingChange()
+                        dismiss()
+                    }
+                } else {
                     binding.progressBar.progress.isVisible = false
-                    listener.onSettingChange()
-                    dismiss()
+                    Snackbar.make(binding.root,"Meal setting could not be saved",Snackbar.LENGTH_SHORT).show()
                 }
 
             }
