@@ -1,6 +1,5 @@
 package net.fenvetec.dil.ati_erp.meal.fragment
 
-import android.annotation.SuppressLint
 import android.content.DialogInterface
 import android.os.Bundle
 import android.text.TextUtils
@@ -75,11 +74,11 @@ class MealFragment : Fragment(), MealAdapter.MealChangeListener,
     private var totalMeal: TextView? = null
     private var  info: EmployeeMealInfo? = null
     private var  info2: EmployeeMealInfo? = null
+    private var pendingLoads = 0
     /**
-     * Day-month-year in the device's default locale. It stamps REQSTS_DTM on meal status requests.
+     * Day-month-year in Locale.US. It stamps REQSTS_DTM on meal status requests.
      */
-    @SuppressLint("SimpleDateFormat")
-    var formatter = SimpleDateFormat("dd-MM-yyyy")
+    var formatter = SimpleDateFormat("dd-MM-yyyy", Locale.US)
 
     companion object {
 
@@ -149,7 +148,7 @@ class MealFragment : Fragment(), MealAdapter.MealChangeListener,
         monthSpinner!!.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 adapterView: AdapterView<*>?,
-                view: View,
+                view: View?,
                 i: Int,
                 l: Long
             ) {
@@ -172,8 +171,8 @@ class MealFragment : Fragment(), MealAdapter.MealChangeListener,
                 progressBar!!.visibility = View.VISIBLE
                 progressBarText!!.visibility = View.VISIBLE
 
-                // Both requests run in parallel. Each one hides the shared progress views when it
-                // finishes.
+                // Both requests run in parallel. The shared progress views hide when the last of
+                // them finishes.
                 getMealDetails()
                 getUserMealStatus()
 
@@ -209,6 +208,7 @@ class MealFragment : Fragment(), MealAdapter.MealChangeListener,
                             call: Call<AttendanceMonth>,
                             response: Response<AttendanceMonth>
                         ) {
+                            if (activity == null) return
                             if (response.isSuccessful) {
                                 attendanceMonth = response.body()
                                 // A null body or a null monthList counts as size 0 and leads to
@@ -245,9 +245,12 @@ class MealFragment : Fragment(), MealAdapter.MealChangeListener,
                             }
                         }
 
-                        // On failure nothing is shown, and the spinner keeps no months.
+                        // On failure a message is shown, and the spinner keeps no months.
                         override fun onFailure(call: Call<AttendanceMonth>, t: Throwable) {
                             call.cancel()
+                            activity?.let {
+                                Toast.makeText(it, "Check Your Internet", Toast.LENGTH_SHORT).show()
+                            }
                         }
                     })
                 }
@@ -319,7 +322,16 @@ class MealFragment : Fragment(), MealAdapter.MealChangeListener,
         progressBarText!!.visibility = View.GONE
     }
 
+    private fun loadFinished() {
+        pendingLoads = maxOf(pendingLoads - 1, 0)
+        if (pendingLoads == 0) {
+            progressBar!!.visibility = View.GONE
+            progressBarText!!.visibility = View.GONE
+        }
+    }
+
     private fun getMealDetails() {
+        pendingLoads++
 
         if (NetworkUtils.isConnectingToInternet(requireActivity())) {
             try {
@@ -335,7 +347,7 @@ class MealFragment : Fragment(), MealAdapter.MealChangeListener,
                             call: Call<MealDetailInfo>,
                             response: Response<MealDetailInfo>
                         ) {
-                            if (response.isSuccessful && response.body() != null) {
+                            if (activity != null && response.isSuccessful && response.body() != null) {
                                 val mealDetailInfo = response.body()
                                 // Each non-empty result builds a new adapter that replaces the
                                 // previous one. An empty list only shows a toast.
@@ -358,27 +370,23 @@ class MealFragment : Fragment(), MealAdapter.MealChangeListener,
                                     )
                                 }
                             }
-                            // Hidden on every response, successful or not. Only a successful body
-                            // with a non-empty list replaces the adapter.
-                            progressBar!!.visibility = View.GONE
-                            progressBarText!!.visibility = View.GONE
+                            // Finished on every response, successful or not. Only a successful
+                            // body with a non-empty list replaces the adapter.
+                            loadFinished()
                         }
 
                         override fun onFailure(call: Call<MealDetailInfo>, t: Throwable) {
                             call.cancel()
-                            progressBar!!.visibility = View.GONE
-                            progressBarText!!.visibility = View.GONE
+                            loadFinished()
                         }
                     })
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-                progressBar!!.visibility = View.GONE
-                progressBarText!!.visibility = View.GONE
+                loadFinished()
             }
         } else {
-            progressBar!!.visibility = View.GONE
-            progressBarText!!.visibility = View.GONE
+            loadFinished()
             DialogUtils.showDialog(
                 requireActivity(),
                 "No Internet Connection",
@@ -388,6 +396,7 @@ class MealFragment : Fragment(), MealAdapter.MealChangeListener,
     }
 
     private fun getUserMealStatus() {
+        pendingLoads++
 
         if (NetworkUtils.isConnectingToInternet(requireActivity())) {
             try {
@@ -400,7 +409,7 @@ class MealFragment : Fragment(), MealAdapter.MealChangeListener,
                 if (call != null) {
                     call.enqueue(object : Callback<MealStatus> {
                         override fun onResponse(call: Call<MealStatus>, response: Response<MealStatus>) {
-                            if (response.isSuccessful && response.body() != null) {
+                            if (activity != null && response.isSuccessful && response.body() != null) {
                                 val mealStatus = response.body()
                                 // Only the first entry of total_meal is read.
                                 if (!mealStatus?.total_meal?.isEmpty()!!) {
@@ -416,25 +425,21 @@ class MealFragment : Fragment(), MealAdapter.MealChangeListener,
                                     )
                                 }
                             }
-                            progressBar!!.visibility = View.GONE
-                            progressBarText!!.visibility = View.GONE
+                            loadFinished()
                         }
 
                         override fun onFailure(call: Call<MealStatus>, t: Throwable) {
                             call.cancel()
-                            progressBar!!.visibility = View.GONE
-                            progressBarText!!.visibility = View.GONE
+                            loadFinished()
                         }
                     })
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-                progressBar!!.visibility = View.GONE
-                progressBarText!!.visibility = View.GONE
+                loadFinished()
             }
         } else {
-            progressBar!!.visibility = View.GONE
-            progressBarText!!.visibility = View.GONE
+            loadFinished()
             DialogUtils.showDialog(requireActivity(),
                 "No Internet Connection",
                 "Please Check your Internet Connection"
@@ -557,7 +562,7 @@ class MealFragment : Fragment(), MealAdapter.MealChangeListener,
                         override fun onResponse(call: Call<Status>, response: Response<Status>) {
                             Log.d("TAG", "onResponse: out ")
 
-                            if (response.isSuccessful) {
+                            if (activity != null && response.isSuccessful) {
                                 Log.d("TAG", "onResponse: in ")
 
                                 // On success, both views reload using info and info2 from the most
@@ -619,17 +624,25 @@ class MealFragment : Fragment(), MealAdapter.MealChangeListener,
                 if (call != null) {
                     call.enqueue(object : Callback<Status> {
                         override fun onResponse(call: Call<Status>, response: Response<Status>) {
-                            if (response.isSuccessful) {
+                            if (activity != null && response.isSuccessful) {
                                 MessageUtils.showToast(
                                     Objects.requireNonNull(
                                         activity
                                     ), "Success"
                                 )
+                                // The lists reload and the dialog closes only once the update
+                                // succeeds.
+                                getMealDetails()
+                                getUserMealStatus()
+                                dialog.dismiss()
                             }
                         }
 
                         override fun onFailure(call: Call<Status>, t: Throwable) {
                             call.cancel()
+                            activity?.let {
+                                Toast.makeText(it, "Check Your Internet", Toast.LENGTH_SHORT).show()
+                            }
                         }
                     })
                 }
@@ -646,12 +659,6 @@ class MealFragment : Fragment(), MealAdapter.MealChangeListener,
         progressBar!!.visibility = View.GONE
         progressBarText!!.visibility = View.GONE
 
-        // These run right after the request is queued, without waiting for its response. The
-        // dialog closes at once either way.
-        getMealDetails()
-        getUserMealStatus()
-        dialog.dismiss()
-
 
     }
 
@@ -660,6 +667,7 @@ class MealFragment : Fragment(), MealAdapter.MealChangeListener,
      * been selected in the spinner.
      */
     override fun onHomeChange() {
+        if (activity == null || info == null || info2 == null) return
         getMealDetails()
         getUserMealStatus()
     }
