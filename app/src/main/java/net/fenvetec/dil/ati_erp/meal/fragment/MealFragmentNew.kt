@@ -178,6 +178,11 @@ class MealFragmentNew : Fragment() {
         val mSpinner = menu.findItem(R.id.dateRange).actionView as Spinner
 
         model.getMonths().observe(viewLifecycleOwner) { data ->
+            if (data == null || !data.success || data.monthList.isNullOrEmpty()) {
+                binding.progressBar.progress.visibility = View.GONE
+                binding.lottieSad.visibility = View.VISIBLE
+                binding.tvStatusMsg.text = "No Meal Information Found"
+            }
             if (data != null && data.success) {
                 val monthList = data.monthList
                 if (!monthList.isNullOrEmpty()) {
