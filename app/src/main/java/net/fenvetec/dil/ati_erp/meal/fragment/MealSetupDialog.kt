@@ -14,6 +14,7 @@ import android.widget.TextView
 
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
 
 import com.prolificinteractive.materialcalendarview.CalendarDay
 import com.prolificinteractive.materialcalendarview.DayViewDecorator
@@ -27,7 +28,6 @@ import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
-import java.util.Objects
 
 import net.fenvetec.ati_erp.R
 import net.fenvetec.dil.ati_erp.hr.model.EmployeeMealInfo
@@ -88,6 +88,8 @@ class MealSetupDialog(private val listener: HomeMealChangeListener) : DialogFrag
     private var apiInterface: ApiInterface? = null
     private var progressBar: ProgressBar? = null
     private var progressBarText: TextView? = null
+    private var pendingSaves = 0
+    private var saveActivity: FragmentActivity? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -116,15 +118,18 @@ class MealSetupDialog(private val listener: HomeMealChangeListener) : DialogFrag
                 progressBarText?.visibility = View.VISIBLE
             }
             UserInteraction.setFlag(requireActivity())
+            saveActivity = requireActivity()
             updateUsermealSetup()
             // selectedDates also holds the days that decorateCalender marked from existing
-            // entries, so those days are sent again along with the newly picked ones.
-            for (calendarDay in calendarDays) sendMealData(calendarDay)
-            // Both requests are only enqueued, so this runs before any response arrives and the
-            // progress views are hidden almost at once.
-            UserInteraction.clearFlag(requireActivity())
-            progressBar?.visibility = View.GONE
-            progressBarText?.visibility = View.GONE
+            // entries; those days are skipped so only the newly picked ones are sent.
+            for (calendarDay in calendarDays) if (!events.contains(calendarDay)) sendMealData(calendarDay)
+            // Both requests are only enqueued, so the progress views stay until every response
+            // has arrived; they are hidden here only when nothing was enqueued.
+            if (pendingSaves == 0) {
+                UserInteraction.clearFlag(requireActivity())
+                progressBar?.visibility = View.GONE
+                progressBarText?.visibility = View.GONE
+            }
         })
         userMealSetup()
         getMealDetails()
@@ -148,19 +153,26 @@ class MealSetupDialog(private val listener: HomeMealChangeListener) : DialogFrag
             try {
                 val call = apiInterface?.sendUserSetting(userSetting)
                 run {
+                    if (call != null) pendingSaves++
                     call?.enqueue(object : Callback<Status> {
                         override fun onResponse(call: Call<Status>, response: Response<Status>) {
                             // Only a successful response with a body shows the toast, closes the
-                            // dialog and notifies the listener. A failure only cancels the call.
+                            // dialog and notifies the listener. A failure cancels the call and shows a message.
                             if (response.isSuccessful && response.body() != null) {
-                                MessageUtils.showToast(Objects.requireNonNull(activity), "Successfully Updated")
-                                dismiss()
+                                val act = activity
+                                if (act != null) {
+                                    MessageUtils.showToast(act, "Successfully Updated")
+                                    dismiss()
+                                }
                                 listener.onHomeChange()
                             }
+                            finishSave()
                         }
 
                         override fun onFailure(call: Call<Status>, t: Throwable) {
                             call.cancel()
+                            activity?.let { MessageUtils.showToast(it, "Update failed") }
+                            finishSave()
                         }
                     })
                 }
@@ -168,6 +180,15 @@ class MealSetupDialog(private val listener: HomeMealChangeListener) : DialogFrag
                 e.printStackTrace()
             }
         } else DialogUtils.showDialog(requireActivity(), "No Internet Connection", "Please Check your Internet Connection")
+    }
+
+    private fun finishSave() {
+        if (--pendingSaves > 0) return
+        pendingSaves = 0
+        saveActivity?.let { UserInteraction.clearFlag(it) }
+        saveActivity = null
+        progressBar?.visibility = View.GONE
+        progressBarText?.visibility = View.GONE
     }
 
     private fun userMealSetup() {
@@ -211,7 +232,7 @@ class MealSetupDialog(private val listener: HomeMealChangeListener) : DialogFrag
                                         naRadio?.isChecked = (true)
                                     }
                                 } else {
-                                    showDialog()
+                                    if (isAdded) showDialog()
                                 }
                             }
                         }
@@ -326,6 +347,7 @@ class MealSetupDialog(private val listener: HomeMealChangeListener) : DialogFrag
             }
         }
         // Days that already have an entry are disabled so they cannot be picked again.
+        this.events.addAll(events)
         calendarView?.addDecorator(DayEnableDecorator(events))
     }
 
@@ -371,6 +393,7 @@ class MealSetupDialog(private val listener: HomeMealChangeListener) : DialogFrag
             try {
                 val call = apiInterface?.sendMealStoreData(storeInfo!!)
                 run {
+                    if (call != null) pendingSaves++
                     call?.enqueue(object : Callback<Status> {
                         override fun onResponse(call: Call<Status>, response: Response<Status>) {
                             if (response.isSuccessful && response.body() != null) {
@@ -379,10 +402,13 @@ class MealSetupDialog(private val listener: HomeMealChangeListener) : DialogFrag
                                 // the check avoids requireActivity throwing then.
                                 if (activity != null) MessageUtils.showToast(requireActivity(), "Success")
                             }
+                            finishSave()
                         }
 
                         override fun onFailure(call: Call<Status>, t: Throwable) {
                             call.cancel()
+                            activity?.let { MessageUtils.showToast(it, "Meal request failed") }
+                            finishSave()
                         }
                     })
                 }
