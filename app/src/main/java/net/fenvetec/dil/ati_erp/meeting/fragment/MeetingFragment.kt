@@ -147,7 +147,7 @@ class MeetingFragment : Fragment() {
         }
         // The payload must contain "MeetingID". Cancel, permission and error results become text
         // without it and are rejected.
-        if (TextUtils.isEmpty(text) || !text!!.contains("MeetingID")) {
+        if (TextUtils.isEmpty(text) || !text!!.contains("MeetingID") || text.split("-").size < 2) {
             Snackbar.make(binding.root, "Meeting QR Code is Invalid", Snackbar.LENGTH_SHORT).show()
         } else {
             val prefEmpId = PrefUtils.getPrefEmpId(activity)
