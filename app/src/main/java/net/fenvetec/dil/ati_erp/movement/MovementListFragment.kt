@@ -101,6 +101,7 @@ class MovementListFragment : Fragment(), View.OnClickListener, MovementRecyclerV
     private var movementTimeLineViwAdapter : MovementTimeLineViwAdapter? = null
     //API
     private var api: ApiInterface? = null
+    private var monthWiseCall: Call<MovementMonthWiseList>? = null
     private var updateDialog: AlertDialog? = null
     private var pendingUpdateDialog: AlertDialog? = null
 
@@ -185,7 +186,9 @@ class MovementListFragment : Fragment(), View.OnClickListener, MovementRecyclerV
         if (NetworkUtils.isConnectingToInternet(requireActivity())) {
             try {
                 //Add Progress Bar
+                monthWiseCall?.cancel()
                 val call = api?.getMonthWiseList(movementUserInput)
+                monthWiseCall = call
                 // The progress views are shown before enqueue. Each callback branch and the catch
                 // hide them again.
                 progressBar.setVisibility(View.VISIBLE)
@@ -222,6 +225,7 @@ class MovementListFragment : Fragment(), View.OnClickListener, MovementRecyclerV
                     }
 
                     override fun onFailure(call: Call<MovementMonthWiseList?>, t: Throwable) {
+                        if (call.isCanceled) return
                         call.cancel()
                         Log.d("TAG", "onResponse: exception")
                         movementFilterList(ArrayList())
@@ -309,7 +313,7 @@ class MovementListFragment : Fragment(), View.OnClickListener, MovementRecyclerV
                     addRecycleViewData(pendingList, 1)
                     fab!!.visibility = View.GONE
                 } else if (tabLayout!!.selectedTabPosition == 2) {
-                    addRecycleViewData(approvedList, 1)
+                    addRecycleViewData(approvedList, 2)
                     fab!!.visibility = View.GONE
                 }
             }
@@ -321,8 +325,9 @@ class MovementListFragment : Fragment(), View.OnClickListener, MovementRecyclerV
 
     private fun addRecycleViewData(movementInfoList: List<EmployeeMovementInfo>?, tabFlag: Int) {
         if (movementInfoList != null) {
+            val ctx = activity ?: return
             val adapter = MovementRecyclerViewAdapter(
-                requireActivity(),
+                ctx,
                 movementInfoList,  this,tabFlag
             )
             val linearLayoutManager = LinearLayoutManager(activity)
@@ -348,7 +353,7 @@ class MovementListFragment : Fragment(), View.OnClickListener, MovementRecyclerV
                             attendanceMonth = response.body()
                             dateAttendanceList = if (attendanceMonth != null) attendanceMonth!!.monthList else null
                             if ((if (dateAttendanceList != null) dateAttendanceList!!.size else 0) > 0) {
-                                val monthInfoAdapter: ArrayAdapter<*> = ArrayAdapter(Objects.requireNonNull(activity)!!, R.layout.spinner_layout_attendance, dateAttendanceList!!)
+                                val monthInfoAdapter: ArrayAdapter<*> = ArrayAdapter(activity ?: return, R.layout.spinner_layout_attendance, dateAttendanceList!!)
                                 monthSpinner.adapter = monthInfoAdapter
                                 val current = Calendar.getInstance()
                                 val month = current[Calendar.MONTH]
@@ -366,8 +371,7 @@ class MovementListFragment : Fragment(), View.OnClickListener, MovementRecyclerV
                     }
 
                     override fun onFailure(call: Call<AttendanceMonth?>, t: Throwable) {
-                        Toast.makeText(requireActivity(), "Something is wrong", Toast.LENGTH_SHORT)
-                            .show()
+                        activity?.let { Toast.makeText(it, "Something is wrong", Toast.LENGTH_SHORT).show() }
                         Log.e("TAG", "onFailure: " + t.message)
                         call.cancel()
                         progressBar.setVisibility(View.GONE)
@@ -614,6 +618,13 @@ class MovementListFragment : Fragment(), View.OnClickListener, MovementRecyclerV
                             // fetched again.
                             Objects.requireNonNull(activity)!!.supportFragmentManager .beginTransaction().replace(R.id.frame, MovementListFragment()).commit()
                         }
+                    } else {
+                        Toast.makeText(
+                            activity,
+                            "Data Send Failed. Please Try Again",
+                            Toast.LENGTH_SHORT
+                        ).show()
+                        Objects.requireNonNull(activity)!!.supportFragmentManager .beginTransaction().replace(R.id.frame, MovementListFragment()).commit()
                     }
                 }
 
@@ -674,8 +685,6 @@ class MovementListFragment : Fragment(), View.OnClickListener, MovementRecyclerV
                     call: Call<MovementApprovalReturn?>,
                     response: Response<MovementApprovalReturn?>
                 ) {
-                    // A non-successful response leaves the timeline progress views visible. An
-                    // empty approval list shows a toast and hides them.
                     if (response.isSuccessful && response.body() != null) {
                         movementApprovalReturn = response.body()
                         movementApprovalDetailList = if(movementApprovalReturn!=null) movementApprovalReturn!!.movementApprovalList else null
@@ -695,6 +704,9 @@ class MovementListFragment : Fragment(), View.OnClickListener, MovementRecyclerV
                             bar.setVisibility(View.GONE)
                             barText.setVisibility(View.GONE)
                         }
+                    } else {
+                        bar.setVisibility(View.GONE)
+                        barText.setVisibility(View.GONE)
                     }
                 }
 
