@@ -100,7 +100,7 @@ class NewFragmentMovement : Fragment(), View.OnClickListener, EmployeeImageListA
      */
     private var successCounter = 0
     /**
-     * Counts every employee request that reached onResponse, whatever its result. It is reset
+     * Counts every employee request that has finished, whatever its result. It is reset
      * together with successCounter once a partial or failed batch is finished.
      */
     private var fullExe = 0
@@ -246,7 +246,7 @@ class NewFragmentMovement : Fragment(), View.OnClickListener, EmployeeImageListA
                 MessageUtils.showToast(activity, "Please Select Presence ON")
             } else if (!checkTime(fromTime.text.toString(), toTime.text.toString())) {
                 MessageUtils.showToast(activity, "End Time Should be getter than Start time")
-            } else if (!checkTime(presenceOn.text.toString(), toTime.text.toString())) {
+            } else if (!checkTime(presenceOn.text.toString(), toTime.text.toString()) || checkTime(presenceOn.text.toString(), fromTime.text.toString())) {
                 MessageUtils.showToast(activity, "Presence On Should be between Start time and end time")
             } else {
                 val movementUIData = MovementUIData()
@@ -273,9 +273,8 @@ class NewFragmentMovement : Fragment(), View.OnClickListener, EmployeeImageListA
                 movementUIData.P_USERDSLNO = ""
                 movementUIData.P_PERFORMBY = PrefUtils.getUserID(activity)
                 movementUIData.P_MVTREQSBY = PrefUtils.getUserID(activity)
-                // The request date is today's date in yyyy-MM-dd, formatted with the device's
-                // default locale.
-                val format = SimpleDateFormat(YYYY_MM_DD, Locale.getDefault())
+                // The request date is today's date in yyyy-MM-dd, formatted with Locale.US.
+                val format = SimpleDateFormat(YYYY_MM_DD, Locale.US)
                 val movementReqDt = format.format(Date())
                 movementUIData.P_MVTREQSDT = movementReqDt
                 movementUIData.P_COMPANYID = PrefUtils.getUserCompanyId(activity)
@@ -347,6 +346,10 @@ class NewFragmentMovement : Fragment(), View.OnClickListener, EmployeeImageListA
                     // is still replaced by the movement list.
                     Toast.makeText(activity, "Data Send Failed. Please Try Again", Toast.LENGTH_SHORT).show()
                     requireActivity().supportFragmentManager.beginTransaction().replace(R.id.frame, MovementListFragment()).commit()
+                } else {
+                    progressBar.visibility = View.GONE
+                    progressBarText.visibility = View.GONE
+                    Toast.makeText(activity, "Data Send Failed. Please Try Again", Toast.LENGTH_SHORT).show()
                 }
             }
 
@@ -399,14 +402,14 @@ class NewFragmentMovement : Fragment(), View.OnClickListener, EmployeeImageListA
                         allEmployees.addAll(employeeListReturn?.empList!!)
                         employeeListDialog()
                     } else {
-                        MessageUtils.showToast(requireActivity(), "No Employee List")
+                        MessageUtils.showToast(activity, "No Employee List")
                     }
                 }
             }
 
             override fun onFailure(call: Call<EmployeeContactDetails?>, t: Throwable) {
                 call.cancel()
-                Toast.makeText(activity, "Please Select Again", Toast.LENGTH_SHORT).show()
+                activity?.let { Toast.makeText(it, "Please Select Again", Toast.LENGTH_SHORT).show() }
             }
         })
     }
@@ -444,7 +447,7 @@ class NewFragmentMovement : Fragment(), View.OnClickListener, EmployeeImageListA
         // selections are still in it when the dialog reopens.
         empListAdapter = EmployeeImageListAdapter(requireActivity(), allEmployees, employeeContactsList, this)
         val layoutManager: RecyclerView.LayoutManager = LinearLayoutManager(context)
-        recycler.addItemDecoration(DividerItemDecoration(requireActivity(), DividerItemDecoration.HORIZONTAL))
+        recycler.addItemDecoration(DividerItemDecoration(requireActivity(), DividerItemDecoration.VERTICAL))
         recycler.layoutManager = layoutManager
         recycler.itemAnimator = DefaultItemAnimator()
         recycler.adapter = empListAdapter
@@ -506,13 +509,22 @@ class NewFragmentMovement : Fragment(), View.OnClickListener, EmployeeImageListA
                 }
             }
 
-            // A transport failure hides the progress views and leaves this screen open so the user
-            // can submit again.
+            // A transport failure counts toward the batch. Once every request has finished, the
+            // result is shown and the movement list opens.
             override fun onFailure(call: Call<MovementRequestReturn?>, t: Throwable) {
                 call.cancel()
-                Toast.makeText(activity, "Please try again Submit.", Toast.LENGTH_SHORT).show()
-                progressBar.visibility = View.GONE
-                progressBarText.visibility = View.GONE
+                fullExe++
+                if (fullExe == employeeContactsList.size) {
+                    val message = if (successCounter != 0) "$successCounter Items Submit Successfully." else "  Submit failed."
+                    Toast.makeText(activity, message, Toast.LENGTH_SHORT).show()
+                    successCounter = 0
+                    fullExe = 0
+                    progressBar.visibility = View.GONE
+                    progressBarText.visibility = View.GONE
+                    activity?.let {
+                        it.supportFragmentManager.beginTransaction().replace(R.id.frame, MovementListFragment()).commit()
+                    }
+                }
             }
         })
     }
@@ -692,14 +704,14 @@ class NewFragmentMovement : Fragment(), View.OnClickListener, EmployeeImageListA
             // This matches the display format used by getFormattedDate, so fromDate's text can be
             // parsed back here.
             val sdf = SimpleDateFormat("dd-MMM, yy", Locale.US)
-            // The to date is accepted only when it is after the from date
+            // The to date is accepted when it is on or after the from date
             try {
                 val frD = sdf.parse(fromDate.text.toString())
                 val toD = sdf.parse(getFormattedDate(dateOfBirth))
-                // The comparison is strict, so a to-date picked on the same day as the from-date
-                // is rejected. If the from-date still shows its label, parsing throws and the
+                // A to-date on the same day as the from-date or later is accepted. If the
+                // from-date still shows its label, parsing throws and the
                 // "valid date" toast is shown instead.
-                if (frD != null && frD.compareTo(toD) < 0) {
+                if (frD != null && frD.compareTo(toD) <= 0) {
                     e.text = getFormattedDate(dateOfBirth)
                     e.error = null
                     e.setTextColor(Color.BLACK)
