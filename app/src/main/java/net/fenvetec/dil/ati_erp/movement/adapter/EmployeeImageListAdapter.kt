@@ -99,12 +99,12 @@ class EmployeeImageListAdapter(
                 // Toggles selection: an item not marked "yes" becomes selected, otherwise it is
                 // deselected. The listener gets the new state and the card is recoloured at once,
                 // without a rebind.
-                if (!contacts?.selected.equals("yes", ignoreCase = true)) {
+                if (!contact?.selected.equals("yes", ignoreCase = true)) {
                     contact?.checked = true
                     contact?.selected = "yes"
                     contactListFiltered.toMutableList().removeAt(position)
                     contactListFiltered.toMutableList().add(position, contact)
-                    clickListener.onCheckItemClick(contacts, true)
+                    clickListener.onCheckItemClick(contact, true)
                     holder.empLayout.setCardBackgroundColor(Color.parseColor(LIGHT_GREEN))
                     holder.checkBox.isChecked = true
                 } else {
@@ -112,7 +112,7 @@ class EmployeeImageListAdapter(
                     contact?.selected = "no"
                     contactListFiltered.toMutableList().removeAt(position)
                     contactListFiltered.toMutableList().add(position, contact)
-                    clickListener.onCheckItemClick(contacts, false)
+                    clickListener.onCheckItemClick(contact, false)
                     holder.empLayout.setCardBackgroundColor(Color.WHITE)
                     holder.checkBox.isChecked = false
                 }
@@ -127,7 +127,7 @@ class EmployeeImageListAdapter(
             val charString = charSequence.toString()
             // An empty query restores the full list. Otherwise the match is a case-insensitive
             // substring of EFULL_NAME, and rows with a null name never match.
-            contactListFiltered = if (charString.isEmpty()) {
+            val filteredContacts = if (charString.isEmpty()) {
                 employeeContacts
             } else {
                 val filteredList = mutableListOf<EmployeeContacts>()
@@ -141,13 +141,13 @@ class EmployeeImageListAdapter(
             }
 
             val filterResults = FilterResults()
-            filterResults.values = contactListFiltered
+            filterResults.values = filteredContacts
             return filterResults
         }
 
         override fun publishResults(charSequence: CharSequence, filterResults: FilterResults) {
             try {
-                contactListFiltered = filterResults.values as ArrayList<EmployeeContacts>
+                contactListFiltered = filterResults.values as List<EmployeeContacts>
                 notifyDataSetChanged()
             } catch (e: Exception) {
                 Log.e("TAG", "publishResults: ", e)
