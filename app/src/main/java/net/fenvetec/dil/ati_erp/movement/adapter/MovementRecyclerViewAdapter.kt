@@ -110,11 +110,14 @@ class MovementRecyclerViewAdapter (private val context: Context,
         val imageFile = info.EMPL_PHOTO
         if (imageFile != null) {
             // Trimming drops leading and trailing whitespace and control characters before the
-            // name becomes part of the URL. A null photo skips loading entirely.
+            // name becomes part of the URL. A null photo clears the image.
             val imageUrl = "http://203.0.113.10/ERP/UPLOADS/ATTACHMENT/EMPLOYEE/" + imageFile.trim { it <= ' ' }
             if (imageUrl != null) {
                 Glide.with(context).load(imageUrl).apply(RequestOptions.circleCropTransform()).into(viewHolder.employeeImage)
             }
+        } else {
+            Glide.with(context).clear(viewHolder.employeeImage)
+            viewHolder.employeeImage.setImageDrawable(null)
         }
         viewHolder.employeeName.text = info.EFULL_NAME
         viewHolder.purpose.text = info.MVTTL_NAME
@@ -151,7 +154,7 @@ class MovementRecyclerViewAdapter (private val context: Context,
         viewHolder.itemView.setOnClickListener {
             // Today's date uses the same "dd-MMM-yyyy" pattern as getFormattedDate so the two
             // strings can be compared directly.
-            val newFormat = SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault())
+            val newFormat = SimpleDateFormat("dd-MMM-yyyy", Locale.US)
             val currentDate = newFormat.format(Date())
             // A missing movement date becomes "", which never equals today's date, so such rows
             // open the timeline.
