@@ -2,6 +2,7 @@ package net.fenvetec.dil.ati_erp.repo.remote
 
 import android.text.TextUtils
 import android.util.Log
+import java.util.concurrent.CancellationException
 
 import net.fenvetec.dil.ati_erp.commons.model.NetworkResult
 import net.fenvetec.dil.ati_erp.fragment.model.NotificationResponse
@@ -13,7 +14,7 @@ private const val TAG = "NotificationRepo"
 class NotificationRepo {
     // coroutine
     suspend fun getAllNotificationInfo(empId: String): NetworkResult<NotificationResponse>{
-        // Every exception from building the client or the call is caught and returned as an Error,
+        // Every exception except cancellation from building the client or the call is caught and returned as an Error,
         // so callers get a result instead of an exception.
         try {
             val params = LinkedHashMap<String, String>()
@@ -29,6 +30,8 @@ class NotificationRepo {
             }else {
                 NetworkResult.Error("No Data Found", null)
             }
+        }catch (e: CancellationException){
+            throw e
         }catch (e: Exception){
             Log.e(TAG, "onFailure: getAllNotificationInfo: ", e)
             // A null or empty exception message falls back to a generic text so the Error always
@@ -54,6 +57,8 @@ class NotificationRepo {
             }else {
                 NetworkResult.Error("Submit Failed", null)
             }
+        }catch (e: CancellationException){
+            throw e
         }catch (e: Exception){
             Log.e(TAG, "onFailure: updateSeenNotificationStatus: ", e)
             return NetworkResult.Error(if (TextUtils.isEmpty(e.message)) "Something went wrong" else e.message)
