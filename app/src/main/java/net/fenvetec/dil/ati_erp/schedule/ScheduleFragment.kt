@@ -178,13 +178,14 @@ class ScheduleFragment : Fragment(), ScheduleAdapter.ItemClickListener,
                         call: Call<AttendanceMonth?>,
                         response: Response<AttendanceMonth?>
                     ) {
+                        val ctx = activity ?: return
                         if (response.isSuccessful) {
                             attendanceMonth = response.body()
                             dateAttendanceList = attendanceMonth?.monthList
                             if (!dateAttendanceList.isNullOrEmpty()) {
                                 val adapter1 =
                                     ArrayAdapter(
-                                        requireActivity(),
+                                        ctx,
                                         R.layout.spinner_layout_attendance,
                                         dateAttendanceList!!
                                     )
@@ -201,14 +202,14 @@ class ScheduleFragment : Fragment(), ScheduleAdapter.ItemClickListener,
                                 monthSpinner?.setSelection(currentMonth)
                             } else {
                                 Toast.makeText(
-                                    activity,
+                                    ctx,
                                     "Schedule Not found",
                                     Toast.LENGTH_SHORT
                                 ).show()
                             }
                         } else {
                             Toast.makeText(
-                                activity,
+                                ctx,
                                 "Check Your Internet",
                                 Toast.LENGTH_SHORT
                             ).show()
@@ -217,6 +218,9 @@ class ScheduleFragment : Fragment(), ScheduleAdapter.ItemClickListener,
 
                     override fun onFailure(call: Call<AttendanceMonth?>, t: Throwable) {
                         call.cancel()
+                        activity?.let {
+                            Toast.makeText(it, "Could not load months", Toast.LENGTH_SHORT).show()
+                        }
                     }
                 })
             } catch (e: Exception) {
@@ -253,11 +257,7 @@ class ScheduleFragment : Fragment(), ScheduleAdapter.ItemClickListener,
                             if (!scheduleInfoList.isNullOrEmpty()) {
                                 this@ScheduleFragment.scheduleInfoList.addAll(scheduleInfoList)
                             } else {
-                                Toast.makeText(
-                                    activity,
-                                    "No Schedule Created Yet",
-                                    Toast.LENGTH_SHORT
-                                ).show()
+                                activity?.let { Toast.makeText(it, "No Schedule Created Yet", Toast.LENGTH_SHORT).show() }
                             }
                         }
                         progressBar?.visibility = View.GONE
@@ -302,9 +302,10 @@ class ScheduleFragment : Fragment(), ScheduleAdapter.ItemClickListener,
                 if (response.isSuccessful && breakDetails != null) {
                     breakInfoList = breakDetails?.breakList
                     if (!breakInfoList.isNullOrEmpty()) {
+                        val ctx = activity ?: return
                         breakAdapter = ScheduleBreakAdapter(
                             breakInfoList,
-                            activity!!,
+                            ctx,
                             this@ScheduleFragment
                         )
                         val mLayoutManager = LinearLayoutManager(activity)
@@ -320,16 +321,26 @@ class ScheduleFragment : Fragment(), ScheduleAdapter.ItemClickListener,
                         // toast is shown instead.
                         dialog!!.show()
                     } else {
-                        Toast.makeText(activity, "No Schedule Created Yet", Toast.LENGTH_SHORT)
-                            .show()
+                        activity?.let { Toast.makeText(it, "No Schedule Created Yet", Toast.LENGTH_SHORT).show() }
                         progressBar?.visibility = View.GONE
                         progressBarText?.visibility = View.GONE
+                    }
+                } else {
+                    progressBar?.visibility = View.GONE
+                    progressBarText?.visibility = View.GONE
+                    activity?.let {
+                        Toast.makeText(it, "Could not load break details", Toast.LENGTH_SHORT).show()
                     }
                 }
             }
 
             override fun onFailure(call: Call<ScheduleBreakDetails?>, t: Throwable) {
                 call.cancel()
+                progressBar?.visibility = View.GONE
+                progressBarText?.visibility = View.GONE
+                activity?.let {
+                    Toast.makeText(it, "Could not load break details", Toast.LENGTH_SHORT).show()
+                }
             }
         })
     }
@@ -340,8 +351,9 @@ class ScheduleFragment : Fragment(), ScheduleAdapter.ItemClickListener,
      */
     private fun addRecycleViewData(scheduleInfoList: List<ScheduleInfo>?, tabFlag: Int) {
         scheduleInfoList?.let {
+            val ctx = activity ?: return
             adapter = ScheduleAdapter(
-                requireActivity(),
+                ctx,
                 scheduleInfoList.toMutableList(),
                 this,
                 tabFlag
@@ -404,6 +416,7 @@ class ScheduleFragment : Fragment(), ScheduleAdapter.ItemClickListener,
             if (previousList.isNotEmpty()) tabLayout?.let {
                 it.addTab(it.newTab().setText("Preceding"))
             }
+            tabLayout?.clearOnTabSelectedListeners()
             tabLayout?.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                 override fun onTabSelected(tab: TabLayout.Tab) {
                     gotoRecycler(tab)
