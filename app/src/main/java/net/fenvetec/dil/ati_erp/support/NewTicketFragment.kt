@@ -259,6 +259,7 @@ class NewTicketFragment : Fragment(), View.OnClickListener,
                 call?.enqueue(object : Callback<List<TicketLookupInfo>?> {
                     @SuppressLint("WrongConstant")
                     override fun onResponse(call: Call<List<TicketLookupInfo>?>?, response: Response<List<TicketLookupInfo>?>?) {
+                        if (!isAdded) return
                         if (response != null && response.isSuccessful) {
                             ticketLookupInfos = response.body()
                             if (ticketLookupInfos != null && ticketLookupInfos!!.isNotEmpty()) {
@@ -325,15 +326,19 @@ class NewTicketFragment : Fragment(), View.OnClickListener,
                                 Toast.makeText(activity, "No Data Found!", Toast.LENGTH_SHORT).show()
                             }
                         } else if (response!!.code() >= 300 && response.code() <= 599) {
+                            progressBar?.visibility = View.GONE
                             Toast.makeText(activity, "Request error!", Toast.LENGTH_SHORT).show()
                         } else {
+                            progressBar?.visibility = View.GONE
                             Toast.makeText(activity, "Data Not Found", Toast.LENGTH_SHORT).show()
                         }
                     }
 
-                    // A failed request shows no message, and the lookup lists stay empty.
+                    // A failed request shows a message, and the lookup lists stay empty.
                     override fun onFailure(call: Call<List<TicketLookupInfo>?>?, t: Throwable) {
                         call?.cancel()
+                        progressBar?.visibility = View.GONE
+                        if (isAdded) Toast.makeText(activity, "Request failed!", Toast.LENGTH_SHORT).show()
                     }
                 })
             } catch (ex: Exception) {
@@ -502,6 +507,8 @@ class NewTicketFragment : Fragment(), View.OnClickListener,
                 val projects = adapterView.getItemAtPosition(i) as Projects
                 projectStringId = projects.PROJECT_ID
                 projectStringName = projects.PROJT_NAME
+                ticketTitleSpinnerId = null
+                ticketTitleSpinnerName = null
 
 
                 //spinner_ticket_title
@@ -843,8 +850,7 @@ class NewTicketFragment : Fragment(), View.OnClickListener,
                 builder.setMessage("Camera and Storage permissions are required to do the task.")
                 builder.setTitle("Please grant those permissions")
                 builder.setPositiveButton("OK") { dialog, which ->
-                    ActivityCompat.requestPermissions(
-                        getActivity()!!,
+                    requestPermissions(
                         arrayOf(
                             Manifest.permission.CAMERA,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -860,8 +866,7 @@ class NewTicketFragment : Fragment(), View.OnClickListener,
                 dialog.show()
             } else {
                 // No explanation needed, we can request the permission.
-                ActivityCompat.requestPermissions(
-                    requireActivity(),
+                requestPermissions(
                     arrayOf(
                         Manifest.permission.CAMERA,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE
