@@ -188,10 +188,15 @@ class TicketStatusListFragment : Fragment(), SearchView.OnQueryTextListener,
             }
 
             override fun onFailure(call: Call<List<TicketModel>>, t: Throwable) {
-                // Cancelled so the failed call is not reused. The list and progress state stay as
-                // they were.
+                // Cancelled so the failed call is not reused. The list stays as it was and the
+                // progress views are hidden.
                 call.cancel()
                 Log.e("TicketStatusListFragmen", "onFailure: ", t)
+                mProgressBar?.visibility = View.GONE
+                progressText?.visibility = View.GONE
+                context?.let {
+                    Toast.makeText(it, "Unable to load tickets", Toast.LENGTH_SHORT).show()
+                }
             }
         })
     }
