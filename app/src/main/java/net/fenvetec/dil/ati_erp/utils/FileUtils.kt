@@ -8,7 +8,6 @@ import android.graphics.Color
 import android.graphics.ColorMatrix
 import android.graphics.ColorMatrixColorFilter
 import android.graphics.ImageDecoder
-import android.graphics.LightingColorFilter
 import android.graphics.Matrix
 import android.graphics.Paint
 import android.media.ExifInterface
@@ -41,7 +40,7 @@ class FileUtils {
             // earlier copy. If the resolver gives no stream, the File is still returned and
             // nothing is written.
             val file = File(context.cacheDir.toString() + "/" + fileName)
-            if (inputStream != null) {
+            if (inputStream != null) inputStream.use {
                 FileOutputStream(file, false).use { outputStream ->
                     val buffer = ByteArray(8 * 1024)
                     var read: Int
@@ -105,7 +104,7 @@ class FileUtils {
 
             val grayscaleColorFilter = ColorMatrixColorFilter(grayscaleColorMatrix)
 
-            paint.colorFilter = LightingColorFilter(-0x1, Color.GREEN)
+            paint.colorFilter = grayscaleColorFilter
             canvasResult.drawBitmap(mutableBitmap, 0f, 0f, paint)
 
             return bitmapResult
