@@ -20,6 +20,7 @@ object Utility {
             date = SimpleDateFormat("dd MMM yyyy", Locale.US).parse(dateString)
         } catch (e: ParseException) {
             e.printStackTrace()
+            return ""
         }
         return SimpleDateFormat("dd MMMM yyyy", Locale.US).format(date)
     }
@@ -33,6 +34,7 @@ object Utility {
             date = SimpleDateFormat("dd MMM yyyy", Locale.US).parse(timeString)
         } catch (e: ParseException) {
             e.printStackTrace()
+            return ""
         }
         return SimpleDateFormat("dd MMM yyyy HH:mm:ss", Locale.US).format(date)
     }
