@@ -34,7 +34,10 @@ class ProblemAdapter(
                     if (isYesClick){
                         // The position is read when the dialog is answered, not captured at bind
                         // time, so rows moved in the meantime report where they are now.
-                        onRemove(holder.absoluteAdapterPosition)
+                        val pos = holder.absoluteAdapterPosition
+                        if (pos != RecyclerView.NO_POSITION && pos < itemCount && getItem(pos) == item) {
+                            onRemove(pos)
+                        }
                     }
                 }
             })
