@@ -145,6 +145,7 @@ class DialogWorkReportPreview(
         call?.enqueue(object : Callback<TaskResponse?>{
             override fun onResponse(call: Call<TaskResponse?>, response: Response<TaskResponse?>) {
                 binding.progressBar.progress.visibility = View.GONE
+                if (!isAdded) return
                 val res = response.body()
                 // A failed or empty status response does not block sending; only a taskStatus of
                 // "1" interrupts the send.
@@ -199,6 +200,7 @@ class DialogWorkReportPreview(
             val call = api?.empWorkReportStartStop(taskAction)
             call?.enqueue(object : Callback<TaskResponse?> {
                 override fun onResponse(call: Call<TaskResponse?>, response: Response<TaskResponse?>) {
+                    if (!isAdded) return
                     val res = response.body()
                     if (response.isSuccessful && res != null) {
                         if (res.success) {
@@ -217,7 +219,7 @@ class DialogWorkReportPreview(
                 override fun onFailure(call: Call<TaskResponse?>, t: Throwable) {
                     call.cancel()
                     binding.progressBar.progress.visibility = View.GONE
-                    Toast.makeText(requireActivity(), "Something went wrong, then try again", Toast.LENGTH_SHORT).show()
+                    Toast.makeText(activity, "Something went wrong, then try again", Toast.LENGTH_SHORT).show()
                 }
             })
         } else {
