@@ -195,6 +195,7 @@ class DailyWorkReportFragment(private val listener: SubmitListener) : DialogFrag
                 stationID = selectedEmployee.workPlaceId
                 stationName = selectedEmployee.workPlaceName
                 Log.d("TAG", "onItemSelected: $stationID")
+                clientWorkPlaceId = null
                 // Only stations "2" and "3" show the client workplace row and fetch its list;
                 // other stations hide it.
                 if (stationID == "2"
@@ -237,12 +238,17 @@ class DailyWorkReportFragment(private val listener: SubmitListener) : DialogFrag
         jsonObject["PROJECT_ID"] = projectID
 
         val call = api?.getProjectsPreviousTitle(jsonObject)
+        val fragmentActivity = requireActivity()
 
         call?.enqueue(object : Callback<PreviousTask> {
             override fun onResponse(
                 call: Call<PreviousTask>,
                 response: Response<PreviousTask>
             ) {
+                if (!isAdded) {
+                    UserInteraction.clearFlag(fragmentActivity)
+                    return
+                }
                 val result = response.body()
                 if (response.isSuccessful && result != null) {
                     val previousTitle = result.taskTitle
@@ -254,6 +260,10 @@ class DailyWorkReportFragment(private val listener: SubmitListener) : DialogFrag
             }
 
             override fun onFailure(call: Call<PreviousTask>, t: Throwable) {
+                if (!isAdded) {
+                    UserInteraction.clearFlag(fragmentActivity)
+                    return
+                }
                 setPreviousTitles(ArrayList())
                 call.cancel()
                 //clear the flag after failure for enabling user interaction
@@ -290,12 +300,17 @@ class DailyWorkReportFragment(private val listener: SubmitListener) : DialogFrag
         jsonObject["EMPWPLC_ID"] = stationID
 
         val call = api?.sisterConcernClientInfo(jsonObject)
+        val fragmentActivity = requireActivity()
 
         call?.enqueue(object : Callback<WorkPlaceClint> {
             override fun onResponse(
                 call: Call<WorkPlaceClint>,
                 response: Response<WorkPlaceClint>
             ) {
+                if (!isAdded) {
+                    UserInteraction.clearFlag(fragmentActivity)
+                    return
+                }
                 val result = response.body()
                 if (response.isSuccessful && result != null) {
                     val clientPlaceList = result.sisterConcernClientInfo
@@ -307,6 +322,10 @@ class DailyWorkReportFragment(private val listener: SubmitListener) : DialogFrag
             }
 
             override fun onFailure(call: Call<WorkPlaceClint>, t: Throwable) {
+                if (!isAdded) {
+                    UserInteraction.clearFlag(fragmentActivity)
+                    return
+                }
                 setClientWorkingPlace(ArrayList())
                 call.cancel()
                 //clear the flag after failure for enabling user interaction
@@ -378,12 +397,17 @@ class DailyWorkReportFragment(private val listener: SubmitListener) : DialogFrag
         jsonObject.EMPLOYE_ID = PrefUtils.getUserID(activity)
 
         val call = api?.workReportLookUpInfo(jsonObject)
+        val fragmentActivity = requireActivity()
 
         call?.enqueue(object : Callback<DailyWorkReportLookUpInfo?> {
             override fun onResponse(
                 call: Call<DailyWorkReportLookUpInfo?>,
                 response: Response<DailyWorkReportLookUpInfo?>
             ) {
+                if (!isAdded) {
+                    UserInteraction.clearFlag(fragmentActivity)
+                    return
+                }
 
                 val dailyWorkReportLookUpInfo = response.body()
                 // Retrofit leaves body() null for non-2xx replies, so error responses land in the
@@ -472,6 +496,10 @@ class DailyWorkReportFragment(private val listener: SubmitListener) : DialogFrag
                 call: Call<DailyWorkReportLookUpInfo?>,
                 t: Throwable
             ) {
+                if (!isAdded) {
+                    UserInteraction.clearFlag(fragmentActivity)
+                    return
+                }
                 call.cancel()
                 Log.e("Error ", "error: " + t.message)
                 progressBar!!.visibility = View.GONE
@@ -511,6 +539,7 @@ class DailyWorkReportFragment(private val listener: SubmitListener) : DialogFrag
                         call: Call<TaskResponse?>,
                         response: Response<TaskResponse?>
                     ) {
+                        if (!isAdded) return
                         val taskResponse = response.body()
                         if (response.isSuccessful && taskResponse != null) {
                             val taskStatus = taskResponse.taskStatus ?: ""
@@ -584,6 +613,7 @@ class DailyWorkReportFragment(private val listener: SubmitListener) : DialogFrag
                     call: Call<TaskResponse?>,
                     response: Response<TaskResponse?>
                 ) {
+                    if (!isAdded) return
                     val leaveListReturn = response.body()
                     // Only a success reply moves on to the submit prompt; any other outcome leaves
                     // the form open and asks the user to clear "start now" first.
@@ -609,6 +639,7 @@ class DailyWorkReportFragment(private val listener: SubmitListener) : DialogFrag
                     t: Throwable
                 ) {
                     call.cancel()
+                    if (!isAdded) return
                     progressBar?.visibility = View.GONE
                     Toast.makeText(
                         requireActivity(),
