@@ -201,6 +201,8 @@ class DailyWorkReportListFragment : Fragment(),
                                         // A missing recipient is stored as an empty string rather
                                         // than null.
                                         emailTo.OFIE_EMAIL_TO = emailInfo?.email_to?.OFIE_EMAIL_TO ?: ""
+                                        emailCC.clear()
+                                        emailBCC.clear()
                                         val emailCcList = if (emailInfo?.email_cc == null) ArrayList() else emailInfo?.email_cc
                                         if (emailCcList != null) {
                                             for (i in emailCcList.indices) {
@@ -554,6 +556,7 @@ class DailyWorkReportListFragment : Fragment(),
     }
 
     private fun setTaskCheckerTimer() {
+        if (view == null) return
         try {
             // Stop the previous polling loop so refreshes don't stack extra timers
             mainHandler?.removeCallbacksAndMessages(null)
@@ -575,7 +578,7 @@ class DailyWorkReportListFragment : Fragment(),
 
     override fun onDestroyView() {
         Log.e(TAG, "pera onDestroyView: ")
-        mainHandler?.removeMessages(0)
+        mainHandler?.removeCallbacksAndMessages(null)
         super.onDestroyView()
     }
 
