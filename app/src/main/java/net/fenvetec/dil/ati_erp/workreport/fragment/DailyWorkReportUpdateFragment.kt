@@ -269,7 +269,7 @@ class DailyWorkReportUpdateFragment : Fragment(), View.OnClickListener {
 
             override fun onItemSelected(
                 parent: AdapterView<*>,
-                view: View,
+                view: View?,
                 position: Int,
                 id: Long
             ) {
@@ -316,7 +316,8 @@ class DailyWorkReportUpdateFragment : Fragment(), View.OnClickListener {
      */
     fun getWorkPlace(workStationId: String?) {
         // Set here and cleared in both callbacks, so every path out of the request clears it.
-        UserInteraction.setFlag(requireActivity())
+        val hostActivity = requireActivity()
+        UserInteraction.setFlag(hostActivity)
         progressBar?.visibility = View.VISIBLE
 
         val param: MutableMap<String, String?> = LinkedHashMap()
@@ -327,20 +328,21 @@ class DailyWorkReportUpdateFragment : Fragment(), View.OnClickListener {
                 call: Call<WorkPlaceClint?>,
                 response: Response<WorkPlaceClint?>
             ) {
+                UserInteraction.clearFlag(hostActivity)
+                if (!isAdded) return
                 val workPlace = response.body()
                 if (response.isSuccessful && workPlace != null) {
                     setClientWorkingPlace(workPlace.sisterConcernClientInfo)
                 } else {
                     setClientWorkingPlace(ArrayList())
                 }
-                UserInteraction.clearFlag(requireActivity())
                 progressBar?.visibility = View.GONE
             }
 
             override fun onFailure(call: Call<WorkPlaceClint?>, t: Throwable) {
-                setClientWorkingPlace(ArrayList())
+                if (isAdded) setClientWorkingPlace(ArrayList())
                 call.cancel()
-                UserInteraction.clearFlag(requireActivity())
+                UserInteraction.clearFlag(hostActivity)
                 progressBar?.visibility = View.GONE
                 Log.e("TAG", "getWorkPlace onFailure: ", t)
             }
@@ -374,7 +376,8 @@ class DailyWorkReportUpdateFragment : Fragment(), View.OnClickListener {
     private fun getFormInformation() {
         // Fills the assign-by, requested-by, task category and work station spinners, then
         // preselects each from the names passed in the arguments.
-        UserInteraction.setFlag(requireActivity())
+        val hostActivity = requireActivity()
+        UserInteraction.setFlag(hostActivity)
         progressBar?.visibility = View.VISIBLE
         val user = EmployeeInfo()
         user.EMPLOYE_ID = PrefUtils.getUserID(activity)
@@ -386,7 +389,8 @@ class DailyWorkReportUpdateFragment : Fragment(), View.OnClickListener {
             ) {
                 // Cleared first, so interaction returns even when the body is null and nothing is
                 // filled.
-                UserInteraction.clearFlag(requireActivity())
+                UserInteraction.clearFlag(hostActivity)
+                if (!isAdded) return
                 val wrl = response.body()
                 if (wrl != null) {
                     wrl.professional_projects
@@ -491,7 +495,7 @@ class DailyWorkReportUpdateFragment : Fragment(), View.OnClickListener {
                 call.cancel()
                 Log.e("Error ", "error: " + t.message)
                 progressBar?.visibility = View.GONE
-                UserInteraction.clearFlag(requireActivity())
+                UserInteraction.clearFlag(hostActivity)
             }
         })
     }
@@ -601,9 +605,9 @@ class DailyWorkReportUpdateFragment : Fragment(), View.OnClickListener {
                 } else {
                     tvForecastDate?.text = forecastDt
                 }
-                // The reason field is shown whenever the picked date differs from the original
+                // The reason field is shown whenever the shown date differs from the original
                 // forecast date. With no original date it is always hidden.
-                if (TextUtils.isEmpty(endDate) || forecastDt == endDate) {
+                if (TextUtils.isEmpty(endDate) || tvForecastDate?.text.toString() == endDate) {
                     reasonLayout?.visibility = View.GONE
                 } else {
                     reasonLayout?.visibility = View.VISIBLE
@@ -673,8 +677,8 @@ class DailyWorkReportUpdateFragment : Fragment(), View.OnClickListener {
                 reasonLayout?.isErrorEnabled = true
                 tvForecastReason?.requestFocus()
             } else {
-                // A reason is required only while the reason field is visible, that is, after a
-                // date different from the original was picked.
+                // A reason is required only while the reason field is visible, that is, while the
+                // shown date differs from the original.
                 if (reasonLayout?.visibility == View.VISIBLE && TextUtils.isEmpty(fcReason)) {
                     val snackbar =
                         Snackbar.make(
@@ -774,6 +778,7 @@ class DailyWorkReportUpdateFragment : Fragment(), View.OnClickListener {
                 call: Call<UpdateWorkReportResponse?>,
                 response: Response<UpdateWorkReportResponse?>
             ) {
+                if (!isAdded) return
                 // Every outcome except a body with success true shows the same retry toast and
                 // keeps the user on this screen.
                 if (response.isSuccessful && response.body() != null) {
@@ -817,6 +822,7 @@ class DailyWorkReportUpdateFragment : Fragment(), View.OnClickListener {
                 // The progress bar is hidden here too, so a network failure does not leave it
                 // spinning.
                 call.cancel()
+                if (!isAdded) return
                 progressBar?.visibility = View.GONE
                 Toast.makeText(
                     activity,
