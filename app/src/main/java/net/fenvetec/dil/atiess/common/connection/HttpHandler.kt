@@ -103,19 +103,22 @@ object HttpHandler {
             writer.write(jsonParam)
             writer.close()
 
-            val bufferedReader = BufferedReader(InputStreamReader(httpsURLConnection.inputStream, StandardCharsets.UTF_8))
-
+            var bufferedReader: BufferedReader? = null
             val content = StringBuilder()
-            var string: String? = ""
+            try {
+                bufferedReader = BufferedReader(InputStreamReader(httpsURLConnection.inputStream, StandardCharsets.UTF_8))
+                var string: String? = ""
 
-            while (string != null) {
-                string = bufferedReader.readLine()
-                if (string != null) {
-                    content.append(string)
+                while (string != null) {
+                    string = bufferedReader.readLine()
+                    if (string != null) {
+                        content.append(string)
+                    }
                 }
+            } finally {
+                bufferedReader?.close()
+                httpsURLConnection.disconnect()
             }
-            bufferedReader.close()
-            httpsURLConnection.disconnect()
 
             val returnValue = content.toString()
 
@@ -139,7 +142,7 @@ object HttpHandler {
                 sb.append(line).append('\n')
             }
         } catch (e: IOException) {
-            e.printStackTrace()
+            throw e
         } finally {
             try {
                 `is`.close()
