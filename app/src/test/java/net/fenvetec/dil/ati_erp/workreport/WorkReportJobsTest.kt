@@ -160,6 +160,30 @@ class WorkReportJobsTest {
     }
 
     @Test
+    fun newTaskMovedBackToOfficeSavesNoClientWorkPlace() {
+        openList()
+        main.findViewById<View>(R.id.fab).performClick()
+        erp.settle()
+        val form = ShadowDialog.getLatestDialog()
+        val station = form.findViewById<Spinner>(R.id.workStation)
+        station.setSelection(1)
+        erp.await { form.findViewById<Spinner>(R.id.sp_work_place).selectedItem?.toString() == "KYAMCH Hospital" }
+        station.setSelection(0)
+        erp.settle()
+        form.findViewById<AutoCompleteTextView>(R.id.taskTittle).setText("Daily report mail")
+        form.findViewById<EditText>(R.id.text_description).setText("Mail the day's report")
+        form.findViewById<Spinner>(R.id.assignBy).setSelection(1)
+        form.findViewById<EditText>(R.id.et_hour).setText("2")
+        form.findViewById<View>(R.id.toDate).performClick()
+        erp.pickDate()
+        form.findViewById<View>(R.id.iv_send).performClick()
+        yes("Task Create Alert!!")
+        val saved = task("7006")!!
+        assertEquals("1", saved.get("WORKSTATION_ID").asString)
+        assertTrue(saved.get("EMPWPLC_ID").isJsonNull)
+    }
+
+    @Test
     fun updateReportsProgressWithALaterForecastAndBackSkipsTheForm() {
         val now = LocalDateTime.now()
         // The forecast may be moved up to the year's end, and no later than 8 PM today counts as over.
@@ -196,6 +220,46 @@ class WorkReportJobsTest {
         main.onBackPressedDispatcher.onBackPressed()
         erp.settle()
         assertTrue(main.supportFragmentManager.findFragmentById(R.id.frame) is ERPDashboard)
+    }
+
+    /** Opens the update form of the task with that title and lets it load. */
+    private fun openUpdate(title: String) {
+        row(title).findViewById<View>(R.id.btn_update).performClick()
+        erp.settle()
+    }
+
+    @Test
+    fun earlierForecastIsRefusedAndTheUpdateNeedsNoReason() {
+        openList()
+        openUpdate("Attendance report")
+        val forecast = main.findViewById<TextView>(R.id.tv_forecast_date)
+        val original = forecast.text.toString()
+        forecast.performClick()
+        erp.pickDate()
+        assertEquals("Forecast date is less than From date", ShadowToast.getTextOfLatestToast())
+        assertEquals(original, forecast.text.toString())
+        assertEquals(View.GONE, main.findViewById<View>(R.id.reason_layout).visibility)
+        main.findViewById<EditText>(R.id.taskPercentage).setText("40")
+        shadowOf(main).clickMenuItem(R.id.button_send)
+        erp.settle()
+        assertEquals("Work Report status update Successfully.", ShadowToast.getTextOfLatestToast())
+        assertEquals("40", task("7002")!!.get("TCOMPL_PCT").asString)
+    }
+
+    @Test
+    fun removingAProblemTwiceRemovesItOnce() {
+        openList()
+        openUpdate("Attendance report")
+        for (problem in listOf("The requirements were not clear", "There were no resources")) {
+            main.findViewById<AutoCompleteTextView>(R.id.actv_problem).setText(problem)
+            main.findViewById<View>(R.id.btn_add_prob).performClick()
+        }
+        val problems = main.findViewById<RecyclerView>(R.id.rv_problems)
+        val remove = rows(problems).first().findViewById<View>(R.id.iv_remove)
+        repeat(2) { remove.performClick() }
+        ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().filter { it.isShowing }
+            .forEach { it.getButton(AlertDialog.BUTTON_POSITIVE).performClick(); erp.settle() }
+        assertEquals(listOf("There were no resources"), texts(problems, R.id.tv_problem))
     }
 
     @Test
