@@ -96,4 +96,11 @@ class MeetingJobsTest {
         assertEquals("1", State.text(erp.server.state().row("meeting_members", "MTG_CHD_ID", "3"), "EVFC_ST_FG"))
         assertEquals("Rahim Uddin | Software Engineer | rahim@dil.example | true", attendees(main, "IT stand-up")[0])
     }
+
+    @Test
+    fun scanningAMeetingQrCodeWithoutAnIdIsRefused() {
+        val main = openMeetings()
+        scan(main, "MeetingID")
+        assertEquals("Meeting QR Code is Invalid", snackbars(main.window.decorView).lastOrNull())
+    }
 }
