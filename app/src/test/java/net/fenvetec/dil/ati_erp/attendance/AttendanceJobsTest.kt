@@ -126,6 +126,17 @@ class AttendanceJobsTest {
     }
 
     @Test
+    fun leavingTheScheduleBeforeItsMonthsArriveDoesNotCrash() {
+        erp.server.state().setNow(serverDay.atTime(12, 0))
+        val main: MainActivity = erp.signIn(RAHIM, RAHIM_PASSWORD)
+        main.findViewById<View>(R.id.schedule).performClick()
+        main.supportFragmentManager.executePendingTransactions()
+        main.supportFragmentManager.popBackStackImmediate()
+        erp.settle()
+        assertNotNull(main.findViewById<View>(R.id.schedule))
+    }
+
+    @Test
     fun dailyActivityPhotoSendsTheNextEventOnlyWithALocation() {
         val main = open(R.id.btn_activity, KARIM, KARIM_PASSWORD)
         val shift = if (LocalDate.now().dayOfWeek == DayOfWeek.FRIDAY) "" else "08:00 AM to 05:00 PM -> Hospital\n"
