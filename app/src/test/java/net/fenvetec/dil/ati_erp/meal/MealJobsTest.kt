@@ -137,6 +137,20 @@ class MealJobsTest {
         assertEquals(listOf("2", "2"), listOf(1L, 2L).map { State.text(mealRow(today.plusDays(it)), "REQ_STS_ID") })
     }
 
+    @Test
+    fun aPickedDayTheServerRefusesKeepsTheSettingsOpenWithAMessage() {
+        val main = board(LocalTime.of(7, 0))
+        val dialog = settings(main)
+        cell(dialog, today).performClick()
+        erp.server.state().setNow(today.atTime(10, 0))
+        dialog.findViewById<View>(R.id.saveButton).performClick()
+        answerYes()
+        assertTrue(main.supportFragmentManager.findFragmentByTag("MealSetupDialog")!!.isAdded)
+        assertTrue("Successfully update your meal settings" !in snackbars(main.window.decorView))
+        assertEquals("Some dates could not be updated", snackbars(dialog.rootView).lastOrNull())
+        assertTrue(erp.server.state().rows("meals", "EMPLOYE_ID", "1001").none { State.text(it, "MEALSNX_DT") == today.toString() })
+    }
+
     /** The calendar of a board showing another month: today has no meal, so it is marked "Today". */
     @Test
     fun calendarHighlightsTodayAndScrolledMonthsCarryNoMarks() {
