@@ -2,6 +2,7 @@ package net.fenvetec.dil.ati_erp.repo.remote
 
 import android.text.TextUtils
 import android.util.Log
+import java.util.concurrent.CancellationException
 
 import net.fenvetec.dil.ati_erp.commons.model.ApiResponse
 import net.fenvetec.dil.ati_erp.commons.model.NetworkResult
@@ -34,6 +35,8 @@ class MedicineRepo {
             else
                 NetworkResult.Error("No Data Found", result)
 
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Log.e(TAG, "onFailure: getProductList: ", e)
             // A null or empty exception message falls back to a fixed text, so the error always
@@ -59,6 +62,8 @@ class MedicineRepo {
             }
             else
                 NetworkResult.Error("No Data Found")
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Log.e(TAG, "onFailure: getRelationInfo: ", e)
             NetworkResult.Error(if (TextUtils.isEmpty(e.message)) "Something went wrong" else e.message)
@@ -81,6 +86,8 @@ class MedicineRepo {
             }
             else
                 NetworkResult.Error("No Data Found")
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Log.e(TAG, "onFailure: getGuardians: ", e)
             NetworkResult.Error(if (TextUtils.isEmpty(e.message)) "Something went wrong" else e.message)
@@ -99,6 +106,8 @@ class MedicineRepo {
                 NetworkResult.Success("Success", response)
             else
                 NetworkResult.Error("Submit failed")
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Log.e(TAG, "onFailure: sendMedicineRequisition: ", e)
             NetworkResult.Error(if (TextUtils.isEmpty(e.message)) "Something went wrong" else e.message)
@@ -115,6 +124,8 @@ class MedicineRepo {
                 NetworkResult.Success("Success", response)
             else
                 NetworkResult.Error("No Data Found")
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Log.e(TAG, "onFailure: getMedicineRequisitionInfo: ", e)
             NetworkResult.Error(if (TextUtils.isEmpty(e.message)) "Something went wrong" else e.message)
