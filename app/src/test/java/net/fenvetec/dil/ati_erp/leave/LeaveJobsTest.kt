@@ -11,6 +11,7 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.RadioButton
 import android.widget.RadioGroup
+import android.widget.Spinner
 import android.widget.TextView
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
@@ -126,6 +127,24 @@ class LeaveJobsTest {
         form.findViewById<View>(R.id.fab).performClick()
         assertEquals("Please Select To Time.", ShadowToast.getTextOfLatestToast())
         erp.settle()
+    }
+
+    @Test
+    fun singleDayAfternoonStartBeforeAFromDateLeavesToDate() {
+        val main = erp.openFromDashboard(R.id.leave_details)
+        main.findViewById<View>(R.id.fab_new_add).performClick()
+        val form = ShadowDialog.getLatestDialog()
+        form.findViewById<View>(R.id.singleCheckBox).performClick()
+        // Robolectric's spinner otherwise calls the listener on every setSelection, even an unchanged one.
+        System.setProperty("robolectric.useRealSpinnerSelection", "true")
+        try {
+            form.findViewById<Spinner>(R.id.start_time_spinner).setSelection(2)
+            erp.settle()
+        } finally {
+            System.clearProperty("robolectric.useRealSpinnerSelection")
+        }
+        assertEquals(1, form.findViewById<Spinner>(R.id.end_time_spinner).selectedItemPosition)
+        assertEquals("To Date", form.findViewById<TextView>(R.id.toDate).text.toString())
     }
 
     @Test
