@@ -1,5 +1,6 @@
 package net.fenvetec.dil.ati_erp.activity
 
+import android.Manifest
 import android.app.Dialog
 import android.graphics.drawable.BitmapDrawable
 import android.text.Spanned
@@ -52,6 +53,13 @@ class MainActivityTest {
         assertTrue(main.supportFragmentManager.findFragmentById(R.id.frame) is ERPDashboard)
         assertEquals(0, main.supportFragmentManager.backStackEntryCount)
         assertEquals("Rahim Uddin", main.findViewById<TextView>(R.id.nameOfEmployee).text.toString())
+    }
+
+    @Test
+    fun withFineLocationTheDashboardAsksForBackgroundLocationAlone() {
+        val main = signIn()
+        assertEquals(listOf(Manifest.permission.ACCESS_BACKGROUND_LOCATION),
+            shadowOf(main).lastRequestedPermission.requestedPermissions.toList())
     }
 
     @Test
