@@ -89,6 +89,20 @@ class LocationJobsTest {
         erp.settle()
         assertTrue(ShadowToast.showedToast("Proper location not found, please try again"))
         assertTrue(sentFixes().isEmpty())
+        assertEquals(View.GONE, main.findViewById<View>(R.id.progress_bar).visibility)
+    }
+
+    @Test
+    fun sendMyLocationNowWorksWithApproximateLocationFromTheNetwork() {
+        val main: MainActivity = erp.signIn(RAHIM, RAHIM_PASSWORD)
+        shadowOf(app).denyPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(locationManager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
+        shadowOf(locationManager).setLastKnownLocation(LocationManager.NETWORK_PROVIDER,
+            fix(23.7465, 90.376).apply { provider = LocationManager.NETWORK_PROVIDER })
+        main.findViewById<View>(R.id.btn_send_loc).performClick()
+        erp.settle()
+        assertEquals("23.7465", State.text(sentFixes().single(), "p_MLATITUDE"))
     }
 
     @Test
@@ -123,8 +137,10 @@ class LocationJobsTest {
         shadowOf(app).setComponentNameAndServiceForBindService(
             ComponentName(app, LocationUpdateServiceNew::class.java), service.onBind(Intent()))
         shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
-        app.sendBroadcast(Intent(LocBroadcast.LOC_BROADCAST_ACTION).setClass(app, LocBroadcast::class.java))
-        shadowOf(Looper.getMainLooper()).idle()
+        repeat(2) {
+            app.sendBroadcast(Intent(LocBroadcast.LOC_BROADCAST_ACTION).setClass(app, LocBroadcast::class.java))
+            shadowOf(Looper.getMainLooper()).idle()
+        }
         val job = shadowOf(app.getSystemService(android.app.job.JobScheduler::class.java)).getPendingJob(1)!!
         assertEquals(LocJobService::class.java.name, job.service.className)
         assertEquals(1, shadowOf(app).boundServiceConnections.size)
