@@ -47,8 +47,19 @@ class LoginActivityTest {
         erp.typeAndSignIn(login, RAHIM, "wrong")
         erp.await { ShadowToast.getLatestToast() != null }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals("Login Failed!", ShadowToast.getTextOfLatestToast())
         assertTrue(erp.startedIntents(login).none { it.component != null })
         assertTrue(login.findViewById<Button>(R.id.btn_sign_in).isEnabled)
+    }
+
+    @Test
+    fun serverVersionThatIsNoNumberIsAMaintenanceBreak() {
+        erp.server.state().setAppVersion("5.4")
+        val login = erp.launch()
+        erp.typeAndSignIn(login, RAHIM, RAHIM_PASSWORD)
+        erp.await { ShadowToast.getLatestToast() != null }
+        assertEquals("Maintenance Break. Please Wait ", ShadowToast.getTextOfLatestToast())
+        assertTrue(erp.startedIntents(login).none { it.component != null })
     }
 
     @Test
