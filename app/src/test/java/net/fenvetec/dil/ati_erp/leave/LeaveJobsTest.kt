@@ -209,6 +209,14 @@ class LeaveJobsTest {
     }
 
     @Test
+    fun halfDayAfterFullDayShowsTheHalfDayTypesAgain() {
+        val sheet = erp.openFromDashboard(R.id.absent).findViewById<View>(R.id.form)
+        sheet.findViewById<View>(R.id.rb_full_day).performClick()
+        sheet.findViewById<View>(R.id.rb_half_day).performClick()
+        assertEquals(View.VISIBLE, sheet.findViewById<View>(R.id.rg_half_day_type).visibility)
+    }
+
+    @Test
     fun anAbsentRequestIsSentWithTheLocationAndListed() {
         val main = erp.openFromDashboard(R.id.absent)
         val sheet = main.findViewById<View>(R.id.form)
