@@ -11,7 +11,9 @@ import android.location.LocationManager
 import android.os.Looper
 import android.os.SystemClock
 import android.view.View
+import android.view.WindowManager
 import android.widget.TextView
+import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
 import net.fenvetec.ati_erp.R
 import net.fenvetec.dil.ati_erp.ErpStandIn
@@ -25,6 +27,7 @@ import net.fenvetec.dil.ati_erp.storage.DbHelper
 import net.fenvetec.erpserver.ErpServer
 import net.fenvetec.erpserver.State
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -162,5 +165,18 @@ class LocationJobsTest {
         val other = if (current == "JAN") 1 else 0
         months.findViewHolderForAdapterPosition(other)!!.itemView.performClick()
         assertEquals(listOf(if (other == 1) "FEB" else "JAN"), highlighted())
+    }
+
+    @Test
+    fun overAllStatusBlocksScreenshotsOnlyWhileShown() {
+        val main = erp.openFromDashboard(R.id.overAll)
+        val screen = main.supportFragmentManager.findFragmentById(R.id.frame) as HrInfo
+        fun secure() = main.window.attributes.flags and WindowManager.LayoutParams.FLAG_SECURE != 0
+        main.supportFragmentManager.beginTransaction().setMaxLifecycle(screen, Lifecycle.State.STARTED).commitNow()
+        main.supportFragmentManager.beginTransaction().setMaxLifecycle(screen, Lifecycle.State.RESUMED).commitNow()
+        assertTrue(secure())
+        main.onBackPressedDispatcher.onBackPressed()
+        erp.settle()
+        assertFalse(secure())
     }
 }
