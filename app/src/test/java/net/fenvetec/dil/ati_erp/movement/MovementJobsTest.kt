@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.app.TimePickerDialog
 import android.content.DialogInterface
 import android.graphics.drawable.BitmapDrawable
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AutoCompleteTextView
@@ -26,6 +27,7 @@ import net.fenvetec.dil.ati_erp.rows
 import net.fenvetec.dil.ati_erp.text
 import net.fenvetec.erpserver.State
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -85,6 +87,23 @@ class MovementJobsTest {
         erp.settle()
     }
 
+    /** Opens the new-movement form and picks its title, visit start, area and client. */
+    private fun newMovementForm(): View {
+        screen().findViewById<View>(R.id.fab).performClick()
+        erp.settle()
+        val form = screen()
+        form.findViewById<Spinner>(R.id.movementType).setSelection(1)
+        form.findViewById<Spinner>(R.id.startVisit).setSelection(1)
+        form.findViewById<EditText>(R.id.movementArea).setText("Savar")
+        val client = form.findViewById<AutoCompleteTextView>(R.id.clientName)
+        client.setText("Green")
+        erp.await { client.adapter.count == 1 }
+        client.showDropDown()
+        val suggestions = ShadowListPopupWindow.getLatestListPopupWindow().listView!!
+        suggestions.performItemClick(suggestions.adapter.getView(0, null, suggestions), 0, 0)
+        return form
+    }
+
     @Test
     fun approverSeesPendingAndApprovedTabsOfTheMonth() {
         openMovements(KARIM, KARIM_PASSWORD)
@@ -98,18 +117,7 @@ class MovementJobsTest {
     @Test
     fun createsAMovementWithACompanion() {
         openMovements(RAHIM, RAHIM_PASSWORD)
-        screen().findViewById<View>(R.id.fab).performClick()
-        erp.settle()
-        val form = screen()
-        form.findViewById<Spinner>(R.id.movementType).setSelection(1)
-        form.findViewById<Spinner>(R.id.startVisit).setSelection(1)
-        form.findViewById<EditText>(R.id.movementArea).setText("Savar")
-        val client = form.findViewById<AutoCompleteTextView>(R.id.clientName)
-        client.setText("Green")
-        erp.await { client.adapter.count == 1 }
-        client.showDropDown()
-        val suggestions = ShadowListPopupWindow.getLatestListPopupWindow().listView!!
-        suggestions.performItemClick(suggestions.adapter.getView(0, null, suggestions), 0, 0)
+        val form = newMovementForm()
         form.findViewById<View>(R.id.fromDate).performClick()
         erp.pickDate()
         pickTime(form.findViewById(R.id.fromTime), 9, 0)
@@ -193,5 +201,54 @@ class MovementJobsTest {
         val marker = approver.findViewById<TimelineView>(R.id.time_line_image_status).marker as BitmapDrawable
         assertEquals(R.drawable.approved_icon, shadowOf(marker).createdFromResId)
         assertEquals("1002", State.text(movement("2", "1001"), "PRV_AVF_BY"))
+    }
+
+    @Test
+    fun aToDateOnTheFromDateIsAccepted() {
+        openMovements(RAHIM, RAHIM_PASSWORD)
+        screen().findViewById<View>(R.id.fab).performClick()
+        erp.settle()
+        val form = screen()
+        for (field in listOf(R.id.fromDate, R.id.toDate)) {
+            form.findViewById<View>(field).performClick()
+            erp.pickDate()
+        }
+        assertFalse(ShadowToast.showedToast("Please change first Your From Date."))
+        assertEquals(LocalDate.now().format(DateTimeFormatter.ofPattern("dd-MMM, yy", Locale.US)), form.text(R.id.toDate))
+    }
+
+    @Test
+    fun aPresenceBeforeTheStartTimeIsRefused() {
+        openMovements(RAHIM, RAHIM_PASSWORD)
+        val saved = erp.server.state().rows("movements").size
+        val form = newMovementForm()
+        form.findViewById<EditText>(R.id.movement_Purpose).setText("Payroll go-live")
+        form.findViewById<View>(R.id.fromDate).performClick()
+        erp.pickDate()
+        pickTime(form.findViewById(R.id.fromTime), 9, 0)
+        pickTime(form.findViewById(R.id.toTime), 17, 0)
+        pickTime(form.findViewById(R.id.presenceOn), 8, 0)
+        shadowOf(main).clickMenuItem(R.id.button_send)
+        erp.settle()
+        assertEquals("Presence On Should be between Start time and end time", ShadowToast.getTextOfLatestToast())
+        assertEquals(saved, erp.server.state().rows("movements").size)
+    }
+
+    @Test
+    fun overlappingMonthLoadsShowEachMovementOnce() {
+        openMovements(RAHIM, RAHIM_PASSWORD)
+        val shown = rows().map { it.text(R.id.movement_description) }
+        val months = main.findViewById<Spinner>(R.id.dateRange)
+        val at = months.selectedItemPosition
+        // Holding the stand-in's state keeps it from answering, so every load stays in flight.
+        synchronized(erp.server.state()) {
+            for (to in listOf(if (at == 0) 1 else 0, at)) {
+                months.setSelection(to)
+                rows(main.window.decorView as ViewGroup)
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+        }
+        erp.settle()
+        assertEquals(shown, rows().map { it.text(R.id.movement_description) })
     }
 }
