@@ -3,6 +3,7 @@ package net.fenvetec.dil.ati_erp.contact
 import android.Manifest
 import android.app.Dialog
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.widget.EditText
@@ -106,5 +107,20 @@ class ContactJobsTest {
         (badge.parent as View).performClick()
         val list = (ShadowDialog.getLatestDialog() as Dialog).findViewById<RecyclerView>(R.id.rv_notification)
         assertEquals("Please share the ledger by noon.", rows(list).single().text(R.id.tv_msg_body))
+    }
+
+    @Test
+    fun aDeniedCallPermissionIsReportedAndNothingIsCalled() {
+        // With background location allowed the dashboard asks for nothing, so the call's request is the only one open.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+        val main = erp.openFromDashboard(R.id.contact)
+        rows(main.findViewById(R.id.recycler))[1].performClick()
+        erp.settle()
+        val profile = main.supportFragmentManager.fragments.filterIsInstance<EmployeeProfileViewFragment>().single().requireView()
+        profile.findViewById<View>(R.id.button_call).performClick()
+        val asked = shadowOf(main).lastRequestedPermission
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        assertEquals("Some Permission is Denied", ShadowToast.getTextOfLatestToast())
+        assertEquals(emptyList<Intent>(), sentOut(main))
     }
 }
