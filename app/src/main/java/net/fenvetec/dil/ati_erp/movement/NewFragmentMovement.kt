@@ -617,8 +617,8 @@ class NewFragmentMovement : Fragment(), View.OnClickListener, EmployeeImageListA
                             // at index 0. Validation in onOptionsItemSelected relies on that
                             // position.
                             getMovementSV.add(0, movementStartVisit)
-                            val spinnerSVGUW = ArrayAdapter(activity, R.layout.spinner_layout_white_color, getMovementSV)
-                            startVisit.adapter = spinnerSVGUW
+                            val startVisitAdapter = ArrayAdapter(activity, R.layout.spinner_layout_white_color, getMovementSV)
+                            startVisit.adapter = startVisitAdapter
                         } else {
                             Toast.makeText(activity, "Movement Start Visit Data Not Found", Toast.LENGTH_SHORT).show()
                         }
@@ -628,8 +628,8 @@ class NewFragmentMovement : Fragment(), View.OnClickListener, EmployeeImageListA
                             // Same as the start point list: index 0 is the placeholder, so the
                             // real titles start at position 1.
                             getMovementTitle.add(0, movementInfo)
-                            val spinnerMIGUW = ArrayAdapter(activity, R.layout.spinner_layout_white_color, getMovementTitle)
-                            movementTitle.adapter = spinnerMIGUW
+                            val movementTitleAdapter = ArrayAdapter(activity, R.layout.spinner_layout_white_color, getMovementTitle)
+                            movementTitle.adapter = movementTitleAdapter
                         } else {
                             Toast.makeText(activity, "Client Data Not Found", Toast.LENGTH_SHORT).show()
                         }
