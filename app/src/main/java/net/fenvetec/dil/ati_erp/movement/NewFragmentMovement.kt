@@ -671,13 +671,13 @@ class NewFragmentMovement : Fragment(), View.OnClickListener, EmployeeImageListA
             // DatePicker months are 0-based, so 1 is added first and day and month are
             // zero-padded. Year 2024, month index 2, day 5 gives "2024-03-05", which
             // getFormattedDate then shows as "05-Mar, 24".
-            val dateOfBirth = String.format(Locale.US, "%d-%s-%s", year, months, daysOfMonth)
-            e.text = getFormattedDate(dateOfBirth)
+            val pickedDate = String.format(Locale.US, "%d-%s-%s", year, months, daysOfMonth)
+            e.text = getFormattedDate(pickedDate)
             e.error = null
             e.setTextColor(Color.BLACK)
             // Picking a from-date also sets the to-date to the same day, so the to-date never
             // shows a day before the from-date.
-            toDate.text = getFormattedDate(dateOfBirth)
+            toDate.text = getFormattedDate(pickedDate)
         }, thn, bln, tgl)
         // One second before now is set as the minimum, so today stays selectable and earlier days
         // are blocked.
@@ -700,19 +700,19 @@ class NewFragmentMovement : Fragment(), View.OnClickListener, EmployeeImageListA
             if (m < 10) {
                 months = "0$months"
             }
-            val dateOfBirth = String.format(Locale.US, "%d-%s-%s", year, months, daysOfMonth)
+            val pickedDate = String.format(Locale.US, "%d-%s-%s", year, months, daysOfMonth)
             // This matches the display format used by getFormattedDate, so fromDate's text can be
             // parsed back here.
             val sdf = SimpleDateFormat("dd-MMM, yy", Locale.US)
             // The to date is accepted when it is on or after the from date
             try {
                 val frD = sdf.parse(fromDate.text.toString())
-                val toD = sdf.parse(getFormattedDate(dateOfBirth))
+                val toD = sdf.parse(getFormattedDate(pickedDate))
                 // A to-date on the same day as the from-date or later is accepted. If the
                 // from-date still shows its label, parsing throws and the
                 // "valid date" toast is shown instead.
                 if (frD != null && frD.compareTo(toD) <= 0) {
-                    e.text = getFormattedDate(dateOfBirth)
+                    e.text = getFormattedDate(pickedDate)
                     e.error = null
                     e.setTextColor(Color.BLACK)
                 } else {
