@@ -140,11 +140,10 @@ class NewFragmentMovement : Fragment(), View.OnClickListener, EmployeeImageListA
         toTime.setOnClickListener(this)
         movementTitle.onItemSelectedListener = object : OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
-                val selectItem = parent.getItemAtPosition(position)
                 // Every spinner item is cast to MovementInfo, including the placeholder at
                 // position 0.
-                val viewModel = selectItem as MovementInfo
-                movementID = viewModel.OMTITLE_ID
+                val movementInfo = parent.getItemAtPosition(position) as MovementInfo
+                movementID = movementInfo.OMTITLE_ID
             }
 
             override fun onNothingSelected(parent: AdapterView<*>?) {}
@@ -168,9 +167,8 @@ class NewFragmentMovement : Fragment(), View.OnClickListener, EmployeeImageListA
         }
         projectsName.onItemSelectedListener = object : OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
-                val selectItem = parent.getItemAtPosition(position)
-                val viewModel = selectItem as ProjectInfo
-                projectID = viewModel.PROJECT_ID
+                val project = parent.getItemAtPosition(position) as ProjectInfo
+                projectID = project.PROJECT_ID
             }
 
             override fun onNothingSelected(parent: AdapterView<*>?) {}
