@@ -701,7 +701,7 @@ class NewFragmentMovement : Fragment(), View.OnClickListener, EmployeeImageListA
             val pickedDate = String.format(Locale.US, "%d-%s-%s", year, months, daysOfMonth)
             // This matches the display format used by getFormattedDate, so fromDate's text can be
             // parsed back here.
-            val sdf = SimpleDateFormat("dd-MMM, yy", Locale.US)
+            val sdf = SimpleDateFormat(DD_MMM_YY, Locale.US)
             // The to date is accepted when it is on or after the from date
             try {
                 val frD = sdf.parse(fromDate.text.toString())
