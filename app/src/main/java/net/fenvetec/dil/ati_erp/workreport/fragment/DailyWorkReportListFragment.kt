@@ -316,7 +316,7 @@ class DailyWorkReportListFragment : Fragment(),
                     ele.WASSIGN_DT,
                     "yyyy-MM-dd HH:mm:ss", "dd-MMM, yy"
                 ).lowercase(Locale.US)
-                val frWQDt =
+                val forecastDt =
                     DateTimeUtils.changeDateFormatAsStr(
                         ele.WRKFCST_DT,
                         "yyyy-MM-dd HH:mm:ss", "dd-MMM, yy"
@@ -326,7 +326,7 @@ class DailyWorkReportListFragment : Fragment(),
                 if (id?.contains(searchQ) == true || taskTitle?.contains(searchQ) == true || projName?.contains(searchQ) == true
                     || percentage?.contains(searchQ) == true || desc?.contains(searchQ) == true || assignEmp?.contains(searchQ) == true
                     || workStation?.contains(searchQ) == true || task?.contains(searchQ) == true || priority?.contains(searchQ) == true
-                    || assignDt.contains(searchQ) || frWQDt.contains(searchQ)
+                    || assignDt.contains(searchQ) || forecastDt.contains(searchQ)
                 ) {
                     taskListClone.add(ele)
                 }
