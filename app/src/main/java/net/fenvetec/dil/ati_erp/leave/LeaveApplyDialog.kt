@@ -469,12 +469,12 @@ class LeaveApplyDialog : DialogFragment() {
     private fun compareDates() {
         month = now[Calendar.MONTH]
         day = now[Calendar.DATE]
-        val now1 = now[Calendar.HOUR_OF_DAY]
-        val now2 = now[Calendar.MINUTE]
-        if (now1 < 8) {
+        val hour = now[Calendar.HOUR_OF_DAY]
+        val minute = now[Calendar.MINUTE]
+        if (hour < 8) {
             today = true
         }
         // Half day leave is still possible before 13:30
-        halfday = !(now1 >= 13 && (now1 != 13 || now2 >= 30))
+        halfday = !(hour >= 13 && (hour != 13 || minute >= 30))
     }
 }
