@@ -242,8 +242,8 @@ class LeaveApplyDialog : DialogFragment() {
                                 val dateTime = parser.parseDateTime(datet)
                                 // minusDays(1) turns the 1st of a month into the last day of the
                                 // previous month.
-                                val tomorrow = parser.print(dateTime.minusDays(1))
-                                binding.fromDate.text = LeaveInfo.getFormattedDate(tomorrow)
+                                val previousDay = parser.print(dateTime.minusDays(1))
+                                binding.fromDate.text = LeaveInfo.getFormattedDate(previousDay)
                             }
                         }
                     }
@@ -384,8 +384,8 @@ class LeaveApplyDialog : DialogFragment() {
                         val datet = LeaveInfo.getFormattedDatePlus(binding.toDate.text.toString())
                         val parser = ISODateTimeFormat.date()
                         val dateTime = parser.parseDateTime(datet)
-                        val tomorrow = parser.print(dateTime.minusDays(1))
-                        binding.fromDate.text = LeaveInfo.getFormattedDate(tomorrow)
+                        val previousDay = parser.print(dateTime.minusDays(1))
+                        binding.fromDate.text = LeaveInfo.getFormattedDate(previousDay)
                         binding.startTimeSpinner.setSelection(2)
                     }else {
                         if (binding.fromDate.text.toString() == binding.toDate.text.toString()){
