@@ -167,7 +167,7 @@ class MealSetupDialogNew(private val mealInfoList: List<EmployeeMealInfo>, priva
         val deadLine = LocalTime.of(7,31,0) // Meal deadline
 
         // With both bounds exclusive, editable days run through today + 30.
-        val tomorrow = todaysDate.plusDays(31) // 31 days valid date range
+        val rangeEnd = todaysDate.plusDays(31) // 31 days valid date range
 
         // Before the deadline, startDay is yesterday, so today can still be changed. After it, the
         // first editable day is tomorrow.
@@ -196,9 +196,9 @@ class MealSetupDialogNew(private val mealInfoList: List<EmployeeMealInfo>, priva
                 container.bindingDay.calDayLayout.background = null
 
                 // Both ends are exclusive: days after startDay and before today + 31.
-                val dayEditable = startDay.isBefore(day.date) && tomorrow.isAfter(day.date)
+                val dayEditable = startDay.isBefore(day.date) && rangeEnd.isAfter(day.date)
 
-                Log.d("TAG", "bind: ${day.date} tomorrow $tomorrow test : $dayEditable")
+                Log.d("TAG", "bind: ${day.date} rangeEnd $rangeEnd test : $dayEditable")
 
                 if (day.owner == DayOwner.THIS_MONTH){
                     if (dayEditable){
