@@ -62,7 +62,7 @@ class MealSetupDialogNew(private val mealInfoList: List<EmployeeMealInfo>, priva
      * Holds REGULAR (1) or TOTALLY_OFF (2) as picked in the radio group, and is sent as the new
      * SETING_VLU.
      */
-    internal var selectedSetting = 1
+    internal var selectedSetting = REGULAR
 
 
     /**
@@ -367,7 +367,7 @@ class MealSetupDialogNew(private val mealInfoList: List<EmployeeMealInfo>, priva
                 var requestStatus = "0"
                 // REGULAR: status 0 or 1 becomes "2", and 2 becomes "1". TOTALLY_OFF: 0 becomes
                 // "1", 1 becomes "2", and 2 becomes "1". Any other setting or status stays "0".
-                if (selectedSetting == 1){
+                if (selectedSetting == REGULAR){
 
                     if ( status ==  0 || status == 1) requestStatus = "2"
 
