@@ -55,7 +55,7 @@ class MealSetupDialogNew(private val mealInfoList: List<EmployeeMealInfo>, priva
     /**
      * Setting loaded from the server; stays 0 when none is loaded or SETING_VLU is empty.
      */
-    internal var prevSettingValue = 0
+    internal var prevSettingValue = NOT_DEFINE
     private var settingData : EmployeeUsetingInfo? = null
 
     /**
@@ -496,7 +496,7 @@ class MealSetupDialogNew(private val mealInfoList: List<EmployeeMealInfo>, priva
 
                     // Throws NumberFormatException if SETING_VLU is not numeric. Unknown numbers
                     // leave both radio buttons unchecked and build the calendar with status 0.
-                    prevSettingValue = if (TextUtils.isEmpty(settingData?.SETING_VLU)) 0 else settingData?.SETING_VLU!!.toInt()
+                    prevSettingValue = if (TextUtils.isEmpty(settingData?.SETING_VLU)) NOT_DEFINE else settingData?.SETING_VLU!!.toInt()
 
                     when(prevSettingValue){
                         REGULAR ->{
@@ -512,7 +512,7 @@ class MealSetupDialogNew(private val mealInfoList: List<EmployeeMealInfo>, priva
                         }
                         else ->{
 
-                            getServerTime(0)
+                            getServerTime(NOT_DEFINE)
                         }
                     }
                 }else
