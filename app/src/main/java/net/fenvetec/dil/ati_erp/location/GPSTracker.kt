@@ -211,14 +211,14 @@ class GPSTracker : Service, LocationListener {
      */
     val accuracy: Double
         get() {
-            var alti = 0.0
+            var acc = 0.0
             if (location != null) {
                 if (location != null) {
-                    alti = location!!.accuracy.toDouble()
+                    acc = location!!.accuracy.toDouble()
                 }
             }
 
-            return alti
+            return acc
         }
 
     /**
