@@ -42,7 +42,7 @@ class GPSTracker : Service, LocationListener {
      * listener, and overwrites location, lati and longi. Exceptions are swallowed and the
      * previously stored location is returned.
      */
-    val location1: Location?
+    val freshLocation: Location?
         get() {
             try {
                 locationManager =
@@ -138,15 +138,15 @@ class GPSTracker : Service, LocationListener {
         }
 
     /**
-     * mContext must be set before location1 is read, because the getter dereferences it with !!.
+     * mContext must be set before freshLocation is read, because the getter dereferences it with !!.
      */
     constructor(context: Context) : super() {
         mContext = context
-        location1
+        freshLocation
     }
 
     /**
-     * mContext stays null here, so showSettingsAlert throws and location1 returns the stored
+     * mContext stays null here, so showSettingsAlert throws and freshLocation returns the stored
      * location without refreshing it.
      */
     constructor() : super()
@@ -156,7 +156,7 @@ class GPSTracker : Service, LocationListener {
      * Calling this function will stop using GPS in your app
      */
     fun stopUsingGPS() {
-        // locationManager stays null until location1 has been read, so this call does nothing
+        // locationManager stays null until freshLocation has been read, so this call does nothing
         // before then.
         if (locationManager != null) {
             locationManager!!.removeUpdates(this@GPSTracker)
@@ -260,7 +260,7 @@ class GPSTracker : Service, LocationListener {
 
 
     /**
-     * Updates are not stored here; location changes only when location1 is read again.
+     * Updates are not stored here; location changes only when freshLocation is read again.
      */
     override fun onLocationChanged(location: Location) {
         Log.d(TAG, "onLocationChanged: ")
