@@ -25,10 +25,10 @@ class DatePickerDialogFragment : DialogFragment(), DatePickerDialog.OnDateSetLis
         val year = c[Calendar.YEAR]
 
         // Use the current date as the default date in the picker
-        val bundle9 = arguments
-        if (bundle9 != null) {
-            value = bundle9.getString("bundle")
-            message = bundle9.getString("Message")
+        val args = arguments
+        if (args != null) {
+            value = args.getString("bundle")
+            message = args.getString("Message")
         }
         val datePickerDialog = DatePickerDialog(
             requireActivity(), this, year, month,
