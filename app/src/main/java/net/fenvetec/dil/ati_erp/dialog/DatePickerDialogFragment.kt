@@ -104,8 +104,7 @@ class DatePickerDialogFragment : DialogFragment(), DatePickerDialog.OnDateSetLis
         // date.
         endCal.add(Calendar.DAY_OF_YEAR, 1)
         while (beginCal.before(endCal)) {
-            val dr = beginCal.time
-            start_date = dr.toString()
+            start_date = beginCal.time.toString()
             daysBetween.add(start_date)
             beginCal.add(Calendar.DAY_OF_YEAR, 1)
         }
