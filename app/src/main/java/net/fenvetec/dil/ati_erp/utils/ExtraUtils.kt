@@ -324,7 +324,7 @@ class ExtraUtils private constructor() {
             return usageList
         }
 
-        fun ff(activity: Activity,)
+        fun logRecentForegroundUsage(activity: Activity,)
         {
             val usageStatsManager =
                 activity.getSystemService(Context.USAGE_STATS_SERVICE) as UsageStatsManager
@@ -338,7 +338,7 @@ class ExtraUtils private constructor() {
             val appList = usageStatsManager.queryUsageStats(
                 UsageStatsManager.INTERVAL_DAILY, start,end)
 
-            Log.d("TAG", "ff: "+appList.count() )
+            Log.d("TAG", "logRecentForegroundUsage: "+appList.count() )
 
             val mySortedMap: SortedMap<String, UsageStats> = TreeMap<String,UsageStats>()
             for (usageStats in appList) {
