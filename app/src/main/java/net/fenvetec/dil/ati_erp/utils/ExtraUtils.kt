@@ -346,18 +346,18 @@ class ExtraUtils private constructor() {
                     usageStats.totalTimeInForeground
 
                 val packagename = usageStats.packageName
-                var t = 0
-                var f = 0
-                var a = 0
+                var hours = 0
+                var minutes = 0
+                var seconds = 0
                 // Hours are taken modulo 24, so whole days of foreground time are dropped.
-                t = (time / 3600000 % 24).toInt() //Hour
+                hours = (time / 3600000 % 24).toInt() //Hour
 
-                f = (time / 60000 % 60).toInt() //Minute
+                minutes = (time / 60000 % 60).toInt() //Minute
 
-                a = ((time / 1000).toInt()) % 60 //Seconds
+                seconds = ((time / 1000).toInt()) % 60 //Seconds
 
 
-                Log.d("BAC", "packageName is" + packagename + "Time is: " + t + "h:" + f + "m" + a + "s")
+                Log.d("BAC", "packageName is" + packagename + "Time is: " + hours + "h:" + minutes + "m" + seconds + "s")
             }
 
         }
