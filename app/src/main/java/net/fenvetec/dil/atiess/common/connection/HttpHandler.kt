@@ -28,9 +28,9 @@ object HttpHandler {
             val link = URL(url)
             val conn = link.openConnection() as HttpURLConnection
             conn.requestMethod = "GET"
-            val `st` = conn.inputStream
+            val inputStream = conn.inputStream
             // read the response
-            response = convertStreamToString(BufferedInputStream(`st`))
+            response = convertStreamToString(BufferedInputStream(inputStream))
         } catch (e: MalformedURLException) {
             Log.e(TAG, "MalformedURLException: " + e.message)
         } catch (e: ProtocolException) {
@@ -61,9 +61,9 @@ object HttpHandler {
             val link = URL(FinalUrl)
             val conn = link.openConnection() as HttpURLConnection
             conn.requestMethod = "GET"
-            val `st` = conn.inputStream
+            val inputStream = conn.inputStream
             // read the response
-            response = convertStreamToString(BufferedInputStream(`st`))
+            response = convertStreamToString(BufferedInputStream(inputStream))
         } catch (e: MalformedURLException) {
             Log.e(TAG, "MalformedURLException: " + e.message)
         } catch (e: ProtocolException) {
