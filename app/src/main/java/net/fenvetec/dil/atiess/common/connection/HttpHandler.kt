@@ -86,19 +86,18 @@ object HttpHandler {
     fun requestJsonInPOST(urlString: String?, jsonParam: String?): String {
         try {
             val url = URL(urlString)
-            val urlConnection = url.openConnection()
-            val httpsURLConnection = urlConnection as HttpURLConnection
-            httpsURLConnection.doInput = true
-            httpsURLConnection.doOutput = true
-            httpsURLConnection.useCaches = false
-            httpsURLConnection.setChunkedStreamingMode(1024)
-            httpsURLConnection.connectTimeout = 7000
-            httpsURLConnection.setRequestProperty("Content-Type", "application/json")
-            httpsURLConnection.setRequestProperty("Accept", "application/json")
-            httpsURLConnection.requestMethod = "POST"
-            httpsURLConnection.connect()
+            val connection = url.openConnection() as HttpURLConnection
+            connection.doInput = true
+            connection.doOutput = true
+            connection.useCaches = false
+            connection.setChunkedStreamingMode(1024)
+            connection.connectTimeout = 7000
+            connection.setRequestProperty("Content-Type", "application/json")
+            connection.setRequestProperty("Accept", "application/json")
+            connection.requestMethod = "POST"
+            connection.connect()
 
-            val outputStream = httpsURLConnection.outputStream
+            val outputStream = connection.outputStream
             val writer = BufferedWriter(OutputStreamWriter(outputStream, StandardCharsets.UTF_8))
             writer.write(jsonParam)
             writer.close()
@@ -106,7 +105,7 @@ object HttpHandler {
             var bufferedReader: BufferedReader? = null
             val content = StringBuilder()
             try {
-                bufferedReader = BufferedReader(InputStreamReader(httpsURLConnection.inputStream, StandardCharsets.UTF_8))
+                bufferedReader = BufferedReader(InputStreamReader(connection.inputStream, StandardCharsets.UTF_8))
                 var string: String? = ""
 
                 while (string != null) {
@@ -117,7 +116,7 @@ object HttpHandler {
                 }
             } finally {
                 bufferedReader?.close()
-                httpsURLConnection.disconnect()
+                connection.disconnect()
             }
 
             val returnValue = content.toString()
