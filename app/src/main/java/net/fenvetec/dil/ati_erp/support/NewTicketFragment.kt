@@ -449,23 +449,23 @@ class NewTicketFragment : Fragment(), View.OnClickListener,
     }
 
     /**
-     * imageOne sets the flag after calling openCameraIntent2 and the rest set it before. Either
+     * imageOne sets the flag after calling openImagePicker and the rest set it before. Either
      * order works because the picker result only arrives after this handler has returned.
      */
     override fun onClick(view: View) {
         when(view.id){
-            R.id.imageOne ->{openCameraIntent2()
+            R.id.imageOne ->{openImagePicker()
             imageFlag = 0}
             R.id.imageTwo ->{imageFlag = 1
-                openCameraIntent2()}
+                openImagePicker()}
             R.id.imageThree ->{imageFlag = 2
-                openCameraIntent2()}
+                openImagePicker()}
             R.id.imageFour ->{imageFlag = 3
-                openCameraIntent2()}
+                openImagePicker()}
             R.id.imageFive ->{imageFlag = 4
-                openCameraIntent2()}
+                openImagePicker()}
             R.id.imageSix ->{imageFlag = 5
-                openCameraIntent2()}
+                openImagePicker()}
         }
     }
 
@@ -727,7 +727,7 @@ class NewTicketFragment : Fragment(), View.OnClickListener,
      * The picker dialog lets the user choose a source, crops freely and limits the result to 512
      * by 512. The result goes through cameraLauncher into the imageFlag slot.
      */
-    private fun openCameraIntent2() {
+    private fun openImagePicker() {
         ImagePicker.with(requireActivity())
             .crop()
             .cropFreeStyle()
