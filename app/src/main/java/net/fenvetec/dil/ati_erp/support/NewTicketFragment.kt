@@ -413,8 +413,7 @@ class NewTicketFragment : Fragment(), View.OnClickListener,
     ) { result: ActivityResult ->
         if (result.resultCode == Activity.RESULT_OK) {
             val data: Intent? = result.data
-            data?.data?.let {
-                val uri: Uri = it
+            data?.data?.let { uri ->
                 FileUtils.getUriToBitmap(requireActivity(), uri)?.let {
                     when (imageFlag) {
                         0 -> {
