@@ -547,7 +547,7 @@ class ERPDashboard : Fragment(), View.OnClickListener {
         getLocation.p_CLOCTYPID = "3"
         // If either the client or the service is null, the chain stops. No request is made and
         // neither callback runs.
-        val apiService: ApiInterface? = ApiClient.getClient2()?.create(ApiInterface::class.java)
+        val apiService: ApiInterface? = ApiClient.getManTrackClient()?.create(ApiInterface::class.java)
         val call: Call<ReturnGetLocation>? = apiService?.sendLocation(getLocation)
         call?.enqueue(object : Callback<ReturnGetLocation?> {
             override fun onResponse(call: Call<ReturnGetLocation?>, response: Response<ReturnGetLocation?>) {

@@ -123,7 +123,7 @@ class LocationUpdateServiceNew : Service(), LocationListener {
      * removed once sent and stays kept otherwise.
      */
     private fun sendLocation(location: GetLocation, onSent: (() -> Unit)? = null) {
-        val apiService = ApiClient.getClient2().create(ApiInterface::class.java)
+        val apiService = ApiClient.getManTrackClient().create(ApiInterface::class.java)
         apiService.sendLocation(location).enqueue(object : Callback<ReturnGetLocation> {
             override fun onResponse(call: Call<ReturnGetLocation>, response: Response<ReturnGetLocation>) {
                 if (response.isSuccessful && response.body()?.success == true) {

@@ -63,7 +63,7 @@ object ApiClient {
         return retrofit
     }
 
-    fun getClient2(): Retrofit {
+    fun getManTrackClient(): Retrofit {
         val dispatcher = Dispatcher()
         dispatcher.maxRequests = 20
 
