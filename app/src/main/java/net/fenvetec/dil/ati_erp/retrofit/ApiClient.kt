@@ -15,7 +15,7 @@ object ApiClient {
     private lateinit var retrofit: Retrofit
 
     val client: Retrofit @JvmName("clientProperty") get() = getClient()
-    val client3: Retrofit @JvmName("client3Property") get() = getClient3()
+    val tourPlanClient: Retrofit @JvmName("tourPlanClientProperty") get() = getTourPlanClient()
 
     fun getClient(): Retrofit {
         val dispatcher = Dispatcher()
@@ -86,7 +86,7 @@ object ApiClient {
         return retrofit
     }
 
-    fun getClient3(): Retrofit {
+    fun getTourPlanClient(): Retrofit {
         val dispatcher = Dispatcher()
         dispatcher.maxRequests = 20
 

@@ -23,10 +23,10 @@ class MedicineRepo {
     suspend fun getProductList(): NetworkResult<ArrayList<DILProductElement>>
     {
         return try {
-            // This call goes through client3, not client like the other methods here. If the
+            // This call goes through tourPlanClient, not client like the other methods here. If the
             // client is null, result stays null and the method returns the "No Data Found" error
             // rather than throwing.
-            val apiService = ApiClient.client3?.create(ApiInterface::class.java)
+            val apiService = ApiClient.tourPlanClient?.create(ApiInterface::class.java)
             val result = apiService?.getProductList()
             // A null list and an empty list are both reported as an error. An empty list is still
             // attached as the error's data.
