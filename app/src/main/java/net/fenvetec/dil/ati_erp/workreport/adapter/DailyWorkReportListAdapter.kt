@@ -17,7 +17,7 @@ import net.fenvetec.dil.ati_erp.utils.DialogUtils
 import net.fenvetec.dil.ati_erp.workreport.model.TodayTaskList
 
 class DailyWorkReportListAdapter(
-    private val context1: Activity,
+    private val activity: Activity,
     private val todayTaskLists: List<TodayTaskList>,
     private val listener: ItemClickListener
 ) :
@@ -153,7 +153,7 @@ class DailyWorkReportListAdapter(
                 tvStatus.visibility = View.GONE
                 btnStartStop.apply {
                     setTextColor(Color.RED)
-                    icon = ContextCompat.getDrawable(context1, R.drawable.ic_baseline_stop_24)
+                    icon = ContextCompat.getDrawable(activity, R.drawable.ic_baseline_stop_24)
                     setIconTintResource(R.color.sweet_red)
                     text = "Stop"
                 }
@@ -167,9 +167,9 @@ class DailyWorkReportListAdapter(
                     tvStatus.visibility = View.VISIBLE
                 }
                 btnStartStop.apply {
-                    setTextColor(ContextCompat.getColor(context1, R.color.green))
+                    setTextColor(ContextCompat.getColor(activity, R.color.green))
                     icon =
-                        ContextCompat.getDrawable(context1, R.drawable.ic_baseline_play_arrow_24)
+                        ContextCompat.getDrawable(activity, R.drawable.ic_baseline_play_arrow_24)
                     setIconTintResource(R.color.green)
                     text = "Start"
                 }
@@ -180,15 +180,15 @@ class DailyWorkReportListAdapter(
                 // The running state is read from the clock's visibility, not from curStatusPos.
                 // Completed rows also show it as a green tick, but their action layout is hidden.
                 if (binding.lottieClock.visibility == View.VISIBLE) {
-                    DialogUtils.takeUserDecision(context1,"Task Stop Alert !!!","Do you want to stop this task?",object:DialogUtils.DecisionListener{
+                    DialogUtils.takeUserDecision(activity,"Task Stop Alert !!!","Do you want to stop this task?",object:DialogUtils.DecisionListener{
                         override fun userDecision(isYesClick: Boolean) {
                             if(isYesClick){
                                 binding.lottieClock.visibility = View.GONE
                                 binding.tvStatus.visibility = View.VISIBLE
                                 binding.btnStartStop.apply {
-                                    setTextColor(ContextCompat.getColor(context1, R.color.green))
+                                    setTextColor(ContextCompat.getColor(activity, R.color.green))
                                     icon =
-                                        ContextCompat.getDrawable(context1, R.drawable.ic_baseline_play_arrow_24)
+                                        ContextCompat.getDrawable(activity, R.drawable.ic_baseline_play_arrow_24)
                                     setIconTintResource(R.color.green)
                                     text = "Start"
                                 }
@@ -215,7 +215,7 @@ class DailyWorkReportListAdapter(
                     } else {
                         if (curStatusPos == -1){
 
-                            DialogUtils.takeUserDecision(context1,"Task Start Alert !!!","Do you want to start this task?",object:DialogUtils.DecisionListener{
+                            DialogUtils.takeUserDecision(activity,"Task Start Alert !!!","Do you want to start this task?",object:DialogUtils.DecisionListener{
                                 override fun userDecision(isYesClick: Boolean) {
                                     if(isYesClick){
                                         changeStatus(binding, absolutePosition, task)
@@ -224,7 +224,7 @@ class DailyWorkReportListAdapter(
 
                             })
                         }else{  //already another task is running
-                            DialogUtils.takeUserDecision(context1,"Running Task Alert!!","One Task running in background.If you to start this task now then you need to stop background running task first.\nDo you want to stop background running task?",object:DialogUtils.DecisionListener{
+                            DialogUtils.takeUserDecision(activity,"Running Task Alert!!","One Task running in background.If you to start this task now then you need to stop background running task first.\nDo you want to stop background running task?",object:DialogUtils.DecisionListener{
                                 override fun userDecision(isYesClick: Boolean) {
                                     if(isYesClick){
                                         // The running task is looked up by the stored index and
@@ -300,7 +300,7 @@ class DailyWorkReportListAdapter(
         binding.tvStatus.visibility = View.GONE
         binding.btnStartStop.apply {
             setTextColor(Color.RED)
-            icon = ContextCompat.getDrawable(context1, R.drawable.ic_baseline_stop_24)
+            icon = ContextCompat.getDrawable(activity, R.drawable.ic_baseline_stop_24)
             setIconTintResource(R.color.sweet_red)
             text = "Stop"
 
