@@ -58,6 +58,7 @@ import java.util.regex.Pattern
 
 import kotlin.system.exitProcess
 
+import net.fenvetec.ati_erp.BuildConfig
 import net.fenvetec.ati_erp.R
 import net.fenvetec.dil.ati_erp.model.AppsUsesTime
 import net.fenvetec.dil.ati_erp.model.appdata.DataRequest
@@ -366,10 +367,10 @@ class LoginActivity : AppCompatActivity() {
                                     } else {
                                         0
                                     }
-                                if(54 == version){
+                                if(BuildConfig.VERSION_CODE == version){
                                     val intent = Intent(this@LoginActivity, MainActivity::class.java)
                                     startActivity(intent)
-                                }else if(54 > version!!){
+                                }else if(BuildConfig.VERSION_CODE > version!!){
                                     Toast.makeText(this@LoginActivity,"Maintenance Break. Please Wait some time. ",Toast.LENGTH_SHORT).show()
                                 }else{
                                     showUpdateDialog()
@@ -499,7 +500,7 @@ class LoginActivity : AppCompatActivity() {
                 Log.e(tag, "setUserLoginInfo: " + e.message)
             }
         }
-        detail.appVersionCode = 54.toString()
+        detail.appVersionCode = BuildConfig.VERSION_CODE.toString()
         detail.osVersion = Build.VERSION.SDK_INT.toString() + " (" + Build.VERSION.RELEASE + ")"
         detail.deviceModel = Build.BRAND + " " + Build.MODEL + " (" + Build.MANUFACTURER + ")"
         val calendar = Calendar.getInstance()
@@ -537,7 +538,7 @@ class LoginActivity : AppCompatActivity() {
                                 PrefUtils.setOTPVerifiedFG(this@LoginActivity,"Y")
                                 storeDataInSP(clientInfo!!)
                             }
-                            else if (pMaverCode.equals("54", ignoreCase = true)) {
+                            else if (pMaverCode.equals(BuildConfig.VERSION_CODE.toString(), ignoreCase = true)) {
                                 if (rememberUserNamePassword!!.isChecked()) {
                                     val sharedPreferences =  getSharedPreferences("ActivityPREF", Context.MODE_PRIVATE)
                                     val editor = sharedPreferences.edit()
@@ -552,7 +553,7 @@ class LoginActivity : AppCompatActivity() {
                                 loginButton!!.loadingFailed()
                                 loginButton!!.setResetAfterFailed(true)
                                 Toast.makeText(this@LoginActivity, "Login Failed!", Toast.LENGTH_SHORT).show()
-                            } else if (54 > (pMaverCode.toIntOrNull() ?: 0)) {
+                            } else if (BuildConfig.VERSION_CODE > (pMaverCode.toIntOrNull() ?: 0)) {
                                 loginButton!!.loadingFailed()
                                 loginButton!!.setResetAfterFailed(true)
                                 Toast.makeText(this@LoginActivity,"Maintenance Break. Please Wait ",Toast.LENGTH_SHORT).show()
