@@ -689,9 +689,9 @@ class LoginActivity : AppCompatActivity() {
     }
     private fun showUpdateDialog() {
         val builder = AlertDialog.Builder(this)
-        builder.setTitle(this!!.getString(R.string.dialog_update))
-        builder.setMessage(this!!.getString(R.string.update))
-        val positiveText = this!!.getString(R.string.update_now)
+        builder.setTitle(getString(R.string.dialog_update))
+        builder.setMessage(getString(R.string.update))
+        val positiveText = getString(R.string.update_now)
         builder.setPositiveButton(positiveText) { dialog, which ->
             try {
                 val playStoreIntent = Intent(
