@@ -91,7 +91,7 @@ class MedicineFragment : Fragment(), MenuProvider {
     private fun onRxViewClick(medicineInfo: MedicineInfo) {
         val dialogBuilder = AlertDialog.Builder(activity as Context)
         val inflater = LayoutInflater.from(activity as Context)
-        val dialogView = inflater.inflate(R.layout.dialog_rx_view, binding.root as ViewGroup, false)
+        val dialogView = inflater.inflate(R.layout.dialog_rx_view, binding.root, false)
         dialogBuilder.setView(dialogView)
         val dialog = dialogBuilder.create()
 
