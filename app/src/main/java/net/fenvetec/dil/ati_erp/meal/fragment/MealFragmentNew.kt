@@ -390,7 +390,7 @@ class MealFragmentNew : Fragment() {
 
         // The root is passed only for layout parameters; the view is attached by the dialog, not
         // here.
-        val view = inflater.inflate(R.layout.dialog_meal_on_off, binding.root as ViewGroup?, false)
+        val view = inflater.inflate(R.layout.dialog_meal_on_off, binding.root, false)
         alert.setView(view)
         val dialog = alert.create()
         val dialogBind = DialogMealOnOffBinding.bind(view)
