@@ -24,7 +24,6 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import java.io.Serializable
 import java.text.DateFormat
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -472,9 +471,9 @@ class MealFragment : Fragment(), MealAdapter.MealChangeListener,
             val dialog = TakenDialog()
 
             val bundle = Bundle()
-            // The cast needs EmployeeMealInfo to be Serializable; otherwise it throws here. A null
-            // info passes through as null.
-            bundle.putSerializable("info", info as Serializable?)
+            // EmployeeMealInfo is Serializable, so info is stored as it is. A null info passes
+            // through as null.
+            bundle.putSerializable("info", info)
             dialog.arguments = bundle
 
             dialog.init(requireContext(), object : TakenDialog.ButtonClick{
