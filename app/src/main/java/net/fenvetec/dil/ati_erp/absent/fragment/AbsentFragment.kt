@@ -379,7 +379,7 @@ class AbsentFragment : Fragment() {
         viewModel.getAbsentInfo(absent).observe(viewLifecycleOwner) {
             // A null or empty result still produces an empty list, so the RecyclerView is cleared
             // rather than left showing old rows.
-            val absentList = it?.result as List<Absent>?
+            val absentList = it?.result
             val dateWiseAbsentList: MutableList<Absent> = ArrayList()
             if (absentList != null && !absentList.isEmpty()) {
                 for (absent in absentList) {
