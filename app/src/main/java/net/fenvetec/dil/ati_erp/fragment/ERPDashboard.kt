@@ -46,7 +46,6 @@ import net.fenvetec.dil.ati_erp.commons.model.NetworkResult
 import net.fenvetec.dil.ati_erp.contact.fragment.EmployeeContactsFragment
 import net.fenvetec.dil.ati_erp.dailyactivity.fragment.DailyActivityFragment
 import net.fenvetec.dil.ati_erp.fragment.model.Notification
-import net.fenvetec.dil.ati_erp.fragment.model.NotificationResponse
 import net.fenvetec.dil.ati_erp.fragment.viewmodel.DashBoardViewModel
 import net.fenvetec.dil.ati_erp.group_facility.GroupFacilityFragment
 import net.fenvetec.dil.ati_erp.hr.HrInfo
@@ -261,7 +260,7 @@ class ERPDashboard : Fragment(), View.OnClickListener {
                             // Cleared on every success, so an empty response also empties the list
                             // the dialog shows.
                             notificationList.clear()
-                            val response = result.data as NotificationResponse?
+                            val response = result.data
                             var newMsgCount = 0
                             if (response?.data?.isNotEmpty() == true) {
                                 notificationList.addAll(response.data)
@@ -354,7 +353,7 @@ class ERPDashboard : Fragment(), View.OnClickListener {
                     .observe(viewLifecycleOwner, Observer { result ->
                         when (result) {
                             is NetworkResult.Success -> {
-                                val response = result.data as NotificationResponse?
+                                val response = result.data
                                 if (response?.success == true) {
                                     // Must be set before setupBadge so that the refetch's success
                                     // branch refreshes this row.
