@@ -540,7 +540,7 @@ class DialogMedicineRequisition(
                     Log.d(TAG, "generateMedicineForSpinner: loading....")
                 }
                 result is NetworkResult.Success -> {
-                    val list = result.data as List<Guardian>?
+                    val list = result.data
 
                     list?.let {
                         // Guardians are only stored here. They are read later, when a relation is
