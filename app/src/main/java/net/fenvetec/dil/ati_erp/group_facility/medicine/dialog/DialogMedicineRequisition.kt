@@ -461,7 +461,7 @@ class DialogMedicineRequisition(
                             ArrayAdapter(
                                 it,
                                 android.R.layout.simple_list_item_1,
-                                list as List<Relation>
+                                list
                             )
                         }
                         binding.spRelationWith.adapter = arrayAdapter
