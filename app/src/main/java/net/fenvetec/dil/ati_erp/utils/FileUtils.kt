@@ -59,8 +59,7 @@ class FileUtils {
         fun getFileSize(file: File, type: Size): Double {
             var fileSize = 0.0
             if (!file.exists()) return fileSize
-            val length = file.length()
-            fileSize = length.toDouble();
+            fileSize = file.length().toDouble();
             val kb = (fileSize / 1024);
             val mb = (kb / 1024);
             val gb = (mb / 1024);
