@@ -191,7 +191,7 @@ class TicketStatusListFragment : Fragment(), SearchView.OnQueryTextListener,
                 // Cancelled so the failed call is not reused. The list stays as it was and the
                 // progress views are hidden.
                 call.cancel()
-                Log.e("TicketStatusListFragmen", "onFailure: ", t)
+                Log.e(TAG, "onFailure: ", t)
                 mProgressBar?.visibility = View.GONE
                 progressText?.visibility = View.GONE
                 context?.let {
