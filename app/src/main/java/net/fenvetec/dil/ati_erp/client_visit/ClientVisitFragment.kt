@@ -93,7 +93,7 @@ class ClientVisitFragment : Fragment(), MenuProvider {
      * launcher runs or the lateinit read throws. A false result shows the failure snackbar.
      */
     private val takePicture = registerForActivityResult(ActivityResultContracts.TakePicture()) { isSaved ->
-        Log.e("ClientVisitFragment", ":takePicture "+isSaved )
+        Log.e(TAG, ":takePicture "+isSaved )
         val context = activity
 
         if (isSaved && context != null) {
@@ -103,7 +103,7 @@ class ClientVisitFragment : Fragment(), MenuProvider {
                     Date()
                 )
                 val imgName = "ATTN_$timeStamp" + "_" + PrefUtils.getPrefEmpId(context) + ".jpg"
-                Log.e("ClientVisitFragment", "imgName: "+imgName )
+                Log.e(TAG, "imgName: "+imgName )
 
                 // Copies the captured image into a file named imgName, then re-encodes it as JPEG
                 // at quality 60 to keep the Base64 payload small.
@@ -111,13 +111,13 @@ class ClientVisitFragment : Fragment(), MenuProvider {
                     quality(60)
                     format(Bitmap.CompressFormat.JPEG)
                 }
-                Log.e("ClientVisitFragment", "compressedImageFile: " + FileUtils.getFileSize(compressedImageFile, FileUtils.Companion.Size.KB) + " KB")
+                Log.e(TAG, "compressedImageFile: " + FileUtils.getFileSize(compressedImageFile, FileUtils.Companion.Size.KB) + " KB")
 
                 val bitmap = FileUtils.imgFileToBitmap(compressedImageFile)
                 // When decoding fails, nothing is submitted and the captured file is left in
                 // place.
                 if (bitmap != null) {
-                    Log.e("ClientVisitFragment", "resultCode: bitmap:" + uri)
+                    Log.e(TAG, "resultCode: bitmap:" + uri)
                     base64ImgData = NewTicketFragment.getBase64String(bitmap)
                     // The Base64 string is already held in base64ImgData, so deleting the source
                     // file afterwards does not affect this submission.
@@ -128,9 +128,9 @@ class ClientVisitFragment : Fragment(), MenuProvider {
                         val file = File(path)
                         if (file.exists()) {
                             if (file.delete()) {
-                                Log.e("ClientVisitFragment", "file Deleted : " + path)
+                                Log.e(TAG, "file Deleted : " + path)
                             } else {
-                                Log.e("ClientVisitFragment", "file not Deleted : " + path)
+                                Log.e(TAG, "file not Deleted : " + path)
                             }
                         }
                     }
@@ -138,7 +138,7 @@ class ClientVisitFragment : Fragment(), MenuProvider {
             }
 
         } else {
-            Log.e("ClientVisitFragment", "resultCode: " + "failed")
+            Log.e(TAG, "resultCode: " + "failed")
             Snackbar.make(binding.root, "Failed", Snackbar.LENGTH_SHORT).show()
         }
 
