@@ -596,34 +596,25 @@ class MovementListFragment : Fragment(), View.OnClickListener, MovementRecyclerV
                     call: Call<MovementSaveReturn?>,
                     response: Response<MovementSaveReturn?>
                 ) {
-                    if (response.isSuccessful) {
-                        movementSaveReturn = response.body()
-                        if (movementSaveReturn != null && movementSaveReturn!!.success.equals("true")) {
-                            Toast.makeText(
-                                activity,
-                                "Data Send Successfully done.",
-                                Toast.LENGTH_SHORT
-                            ).show()
-                            // On success the same month is reloaded. getMonthDetails clears the
-                            // lists first, so the edited record is not shown twice.
-                            getMonthDetails()
-                        } else {
-                            Toast.makeText(
-                                activity,
-                                "Data Send Failed. Please Try Again",
-                                Toast.LENGTH_SHORT
-                            ).show()
-                            // On a failed save, a fresh instance replaces this fragment without a
-                            // back-stack entry. All lists and dialogs reset, and the month list is
-                            // fetched again.
-                            Objects.requireNonNull(activity)!!.supportFragmentManager .beginTransaction().replace(R.id.frame, MovementListFragment()).commit()
-                        }
+                    movementSaveReturn = if (response.isSuccessful) response.body() else null
+                    if (movementSaveReturn != null && movementSaveReturn!!.success.equals("true")) {
+                        Toast.makeText(
+                            activity,
+                            "Data Send Successfully done.",
+                            Toast.LENGTH_SHORT
+                        ).show()
+                        // On success the same month is reloaded. getMonthDetails clears the
+                        // lists first, so the edited record is not shown twice.
+                        getMonthDetails()
                     } else {
                         Toast.makeText(
                             activity,
                             "Data Send Failed. Please Try Again",
                             Toast.LENGTH_SHORT
                         ).show()
+                        // On a failed save, a fresh instance replaces this fragment without a
+                        // back-stack entry. All lists and dialogs reset, and the month list is
+                        // fetched again.
                         Objects.requireNonNull(activity)!!.supportFragmentManager .beginTransaction().replace(R.id.frame, MovementListFragment()).commit()
                     }
                 }
