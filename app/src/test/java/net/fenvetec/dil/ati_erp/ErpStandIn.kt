@@ -53,6 +53,7 @@ class ErpStandIn : ExternalResource() {
      * back the next test's snackbars until its timeout, which no later test's looper runs.
      */
     private fun forgetSnackbars() {
+        KeptSnackbars.kept.clear()
         Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager")
             .apply { isAccessible = true }.set(null, null)
     }
