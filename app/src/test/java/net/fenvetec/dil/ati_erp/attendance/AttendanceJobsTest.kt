@@ -10,7 +10,6 @@ import android.location.Location
 import android.location.LocationManager
 import android.net.Uri
 import android.os.Environment
-import android.os.Looper
 import android.provider.MediaStore
 import android.view.MotionEvent
 import android.view.View
@@ -41,7 +40,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.DayOfWeek
-import java.time.Duration
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.time.temporal.TemporalAdjusters
@@ -158,8 +156,6 @@ class AttendanceJobsTest {
         erp.await { "Proper location not found, Please try again" in snackbars(main.window.decorView) }
         erp.settle()
         assertTrue(events("1002").isEmpty())
-        // The user waits for the message to go; a snackbar shown over it would wait for its exit animation.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
 
         locate(main, 23.8103)
         decision(main, press).findViewById<View>(R.id.btn_two).performClick()
