@@ -23,6 +23,7 @@ import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -32,6 +33,7 @@ import org.robolectric.shadows.ShadowDialog
  */
 class ErpStandIn : ExternalResource() {
     lateinit var server: ErpServer
+    private var shown: ActivityController<out Activity>? = null
 
     override fun before() {
         forgetFileProviderRoots()
@@ -138,7 +140,15 @@ class ErpStandIn : ExternalResource() {
     fun <T : Activity> open(intent: Intent): T {
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<T>
-        val activity = Robolectric.buildActivity(cls, intent).setup().get()
+        val activity = Robolectric.buildActivity(cls, intent).setup().also { shown = it }.get()
+        settle()
+        return activity
+    }
+
+    /** Turns the device with the last screen [open] made: the system saves it, ends it and builds it again from that state. */
+    fun <T : Activity> rotate(): T {
+        @Suppress("UNCHECKED_CAST")
+        val activity = shown!!.recreate().get() as T
         settle()
         return activity
     }

@@ -12,6 +12,7 @@ import java.util.Locale
 import net.fenvetec.ati_erp.R
 import net.fenvetec.dil.ati_erp.ErpStandIn
 import net.fenvetec.dil.ati_erp.activity.MainActivity
+import net.fenvetec.dil.ati_erp.meeting.dialog.DialogMeetingAttendee
 import net.fenvetec.dil.ati_erp.rows
 import net.fenvetec.dil.ati_erp.snackbars
 import net.fenvetec.dil.ati_erp.text
@@ -83,6 +84,17 @@ class MeetingJobsTest {
         assertEquals(listOf("Rahim Uddin | Software Engineer | rahim@dil.example | false",
             "Nasima Akter | Accounts Officer | nasima@dil.example | true"), attendees(main, "IT stand-up"))
         assertEquals("1", State.text(erp.server.state().row("meeting_members", "MTG_CHD_ID", "4"), "EVFC_ST_FG"))
+    }
+
+    @Test
+    fun theAttendeesStayShownWhenTheDeviceTurns() {
+        val main = openMeetings()
+        rows(main.findViewById(R.id.rv_meeting)).single { it.text(R.id.tv_meeting_title) == "IT stand-up" }.performClick()
+        erp.settle()
+        val turned: MainActivity = erp.rotate()
+        val dialog = turned.supportFragmentManager.fragments.filterIsInstance<DialogMeetingAttendee>().single()
+        assertEquals(listOf("Rahim Uddin", "Nasima Akter"),
+            rows(dialog.requireView().findViewById(R.id.rv_attendee)).map { it.text(R.id.tv_attendee_name) })
     }
 
     @Test

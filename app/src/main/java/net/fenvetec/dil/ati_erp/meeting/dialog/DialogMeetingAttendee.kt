@@ -17,7 +17,12 @@ import net.fenvetec.dil.ati_erp.meeting.viewmodel.MeetingViewModel
 /**
  * Lists the attendees of one meeting, fetched by meetingId, in a full-screen dialog.
  */
-class DialogMeetingAttendee(private val meetingId: String) : DialogFragment() {
+class DialogMeetingAttendee() : DialogFragment() {
+
+    /** The id goes in the arguments, which the system keeps when it builds the dialog again (rotation, process restore). */
+    constructor(meetingId: String) : this() { arguments = Bundle().apply { putString("meetingId", meetingId) } }
+
+    private val meetingId get() = requireArguments().getString("meetingId")!!
 
     private lateinit var binding: DialogMeetingAttendeeBinding
     private lateinit var viewModel: MeetingViewModel
