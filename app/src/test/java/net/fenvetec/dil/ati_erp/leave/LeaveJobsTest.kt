@@ -20,6 +20,7 @@ import java.time.LocalDate
 import java.time.temporal.TemporalAdjusters
 import net.fenvetec.ati_erp.R
 import net.fenvetec.dil.ati_erp.ErpStandIn
+import net.fenvetec.dil.ati_erp.activity.MainActivity
 import net.fenvetec.dil.ati_erp.leave.dialog.DialogLeavePlan
 import net.fenvetec.dil.ati_erp.rows
 import net.fenvetec.erpserver.State
@@ -177,6 +178,19 @@ class LeaveJobsTest {
         // The plan runs Friday to Sunday; Friday is Rahim's day off.
         assertEquals(listOf("LEAVETP_ID" to "18000000000003", "NOFLC_DAYS" to "2", "LAV_REASON" to "Village Home Tour"),
             application("LEAVETP_ID", "NOFLC_DAYS", "LAV_REASON"))
+    }
+
+    @Test
+    fun theShownPlansCloseWhenTheDeviceTurns() {
+        pinMidYear()
+        val main = erp.openFromDashboard(R.id.leave_details)
+        main.invalidateOptionsMenu()
+        erp.settle()
+        shadowOf(main).clickMenuItem(R.id.menu_leave)
+        erp.settle()
+        val turned: MainActivity = erp.rotate()
+        assertTrue(turned.supportFragmentManager.fragments.none { it is DialogLeavePlan })
+        assertTrue(turned.supportFragmentManager.fragments.any { it is LeaveInfo })
     }
 
     @Test

@@ -26,9 +26,9 @@ import net.fenvetec.dil.ati_erp.utils.PrefUtils
  * resets expired to 0.
  */
 class DialogLeavePlan(
-    private val plans: MutableList<LeavePlan>,
-    private val totEarnLeave:Int,
-    private val listener: PlanListener
+    private val plans: MutableList<LeavePlan> = mutableListOf(),
+    private val totEarnLeave:Int = 0,
+    private val listener: PlanListener? = null
 ) : DialogFragment() {
 
     private lateinit var binding: DialogLeavePlanBinding
@@ -41,6 +41,9 @@ class DialogLeavePlan(
         // The style is set in onCreate so it is in place before the dialog is built.
         setStyle(STYLE_NORMAL, R.style.FullScreenDialog)
         super.onCreate(savedInstanceState)
+        // Built again by the system (rotation, process restore) without the opener's plans and
+        // listener, so it closes.
+        if (listener == null) dismiss()
     }
 
     override fun onCreateView(
@@ -100,7 +103,7 @@ class DialogLeavePlan(
             object : LeavePlanAdapter.PlanListener {
                 // The listener gets the plan before the dialog closes.
                 override fun onPlanClick(plan: LeavePlan) {
-                    listener.onPlanSelect(plan)
+                    listener?.onPlanSelect(plan)
                     Toast.makeText(requireActivity(), " Clicked", Toast.LENGTH_SHORT).show()
                     dismiss()
                 }
