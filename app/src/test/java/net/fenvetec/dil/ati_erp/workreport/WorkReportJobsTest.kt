@@ -11,6 +11,7 @@ import android.widget.Spinner
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.SearchView
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import net.fenvetec.ati_erp.R
 import net.fenvetec.dil.ati_erp.ErpStandIn
@@ -103,6 +104,23 @@ class WorkReportJobsTest {
         val history = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rv_time_history)
         assertEquals(periods.map { "Started At: ${it.get("START_TIME").asString} - End At: ${it.get("ENDTO_TIME").asString}" },
             texts(history, R.id.tv_start_end_time))
+    }
+
+    @Test
+    fun theHistoryThePreviewAndTheNewTaskFormCloseWhenTheDeviceTurns() {
+        openList()
+        val opens = listOf<() -> Unit>(
+            { row("Leave balance screen").findViewById<View>(R.id.btn_time_history).performClick() },
+            { shadowOf(main).clickMenuItem(R.id.button_send) },
+            { main.findViewById<View>(R.id.fab).performClick() })
+        for (open in opens) {
+            open()
+            erp.settle()
+            assertEquals(1, main.supportFragmentManager.fragments.count { it is DialogFragment })
+            main = erp.rotate()
+            erp.await { main.findViewById<RecyclerView>(R.id.recycler)?.adapter != null }
+            assertTrue(main.supportFragmentManager.fragments.none { it is DialogFragment })
+        }
     }
 
     @Test

@@ -29,8 +29,8 @@ import retrofit2.Callback
 import retrofit2.Response
 
 class DialogWorkReportPreview(
-    private val details: DailyWorkReportListDetails?,
-    private val listener: SendListener
+    private val details: DailyWorkReportListDetails? = null,
+    private val listener: SendListener? = null
 ) : DialogFragment() {
 
     /**
@@ -48,6 +48,9 @@ class DialogWorkReportPreview(
         // The style has to be set before the dialog is built, and that happens after onCreate.
         setStyle(0, R.style.FullScreenDialog)
         super.onCreate(savedInstanceState)
+        // Built again by the system (rotation, process restore) without the opener's listener, so
+        // it closes.
+        if (listener == null) dismiss()
     }
 
     override fun onCreateView(
@@ -257,7 +260,7 @@ class DialogWorkReportPreview(
                             Snackbar.make(binding.root,"Send Work Report successfully",Snackbar.LENGTH_SHORT).show()
                             // The listener is notified before dismiss() and only on success; a
                             // failed send keeps the dialog open so the user can retry.
-                            listener.onSendReport(true)
+                            listener?.onSendReport(true)
                             dismiss()
                         } else {
                             Snackbar.make(binding.root,"Send Work Report Failed",Snackbar.LENGTH_SHORT).show()

@@ -61,7 +61,7 @@ import retrofit2.Retrofit
  * Full-screen dialog that loads lookup lists, validates the work report form, optionally stops a
  * running task, submits, and tells the listener on success.
  */
-class DailyWorkReportFragment(private val listener: SubmitListener) : DialogFragment(), View.OnClickListener {
+class DailyWorkReportFragment(private val listener: SubmitListener? = null) : DialogFragment(), View.OnClickListener {
 
     private var projectsName: Spinner? = null
     private var assignBy: Spinner? = null
@@ -104,6 +104,9 @@ class DailyWorkReportFragment(private val listener: SubmitListener) : DialogFrag
         super.onCreate(savedInstanceState)
         // setStyle must run before the dialog is created, so it goes here and not in onCreateView.
         setStyle(STYLE_NORMAL, R.style.FullScreenDialog)
+        // Built again by the system (rotation, process restore) without the opener's listener, so
+        // it closes.
+        if (listener == null) dismiss()
     }
 
     override fun onCreateView(
@@ -787,7 +790,7 @@ class DailyWorkReportFragment(private val listener: SubmitListener) : DialogFrag
                         ).show()
                         // The listener hears only about a successful save, and before the dialog
                         // closes.
-                        listener.onSuccessSubmit(true)
+                        listener?.onSuccessSubmit(true)
                         dismiss()
                     } else {
                         Toast.makeText(
