@@ -27,6 +27,7 @@ import net.fenvetec.dil.ati_erp.viewsOf
 import net.fenvetec.erpserver.State
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -149,6 +150,14 @@ class MealJobsTest {
         assertTrue("Successfully update your meal settings" !in snackbars(main.window.decorView))
         assertEquals("Some dates could not be updated", snackbars(dialog.rootView).lastOrNull())
         assertTrue(erp.server.state().rows("meals", "EMPLOYE_ID", "1001").none { State.text(it, "MEALSNX_DT") == today.toString() })
+    }
+
+    @Test
+    fun theShownSettingsCloseWhenTheDeviceTurns() {
+        settings(board())
+        val turned: MainActivity = erp.rotate()
+        assertNull(turned.supportFragmentManager.findFragmentByTag("MealSetupDialog"))
+        assertEquals(workDays(YearMonth.from(today)), timeline(turned))
     }
 
     /** The calendar of a board showing another month: today has no meal, so it is marked "Today". */

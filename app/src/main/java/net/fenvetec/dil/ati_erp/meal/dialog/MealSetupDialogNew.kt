@@ -48,7 +48,7 @@ import net.fenvetec.dil.ati_erp.utils.PrefUtils
  * Full-screen dialog for meal settings. mealInfoList supplies each date's current request status,
  * and the listener is told after a save completes.
  */
-class MealSetupDialogNew(private val mealInfoList: List<EmployeeMealInfo>, private val listener: MealSettingsChangeListener): DialogFragment() {
+class MealSetupDialogNew(private val mealInfoList: List<EmployeeMealInfo> = emptyList(), private val listener: MealSettingsChangeListener? = null): DialogFragment() {
 
     internal lateinit var binding: DialogMealSettingsDialogNewBinding
     private lateinit var model: MealViewModel
@@ -75,6 +75,9 @@ class MealSetupDialogNew(private val mealInfoList: List<EmployeeMealInfo>, priva
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.FullScreenDialog)
+        // Built again by the system (rotation, process restore) without the opener's meals and
+        // listener, so it closes.
+        if (listener == null) dismiss()
     }
 
 
@@ -409,7 +412,7 @@ class MealSetupDialogNew(private val mealInfoList: List<EmployeeMealInfo>, priva
                         // requests were sent.
                         if (selectedDates.size == successCall){
                             Log.d("TAG", "getSelectedDate: success")
-                            listener.onSettingChange()
+                            listener?.onSettingChange()
                             dismiss()
                         }
                     }
@@ -555,7 +558,7 @@ class MealSetupDialogNew(private val mealInfoList: List<EmployeeMealInfo>, priva
                         submitSelectedDate()
                     } else {
                         binding.progressBar.progress.isVisible = false
-                        listener.onSettingChange()
+                        listener?.onSettingChange()
                         dismiss()
                     }
                 } else {
