@@ -15,6 +15,7 @@ import android.widget.ExpandableListView
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import com.google.gson.JsonObject
 import java.io.ByteArrayOutputStream
@@ -24,6 +25,8 @@ import java.util.Locale
 import net.fenvetec.ati_erp.R
 import net.fenvetec.dil.ati_erp.ErpStandIn
 import net.fenvetec.dil.ati_erp.activity.MainActivity
+import net.fenvetec.dil.ati_erp.group_facility.medicine.dialog.DialogMedicineRequisition
+import net.fenvetec.dil.ati_erp.group_facility.medicine.fragment.MedicineFragment
 import net.fenvetec.dil.ati_erp.rows
 import net.fenvetec.dil.ati_erp.snackbars
 import net.fenvetec.dil.ati_erp.text
@@ -163,6 +166,14 @@ class MedicineJobsTest {
         assertEquals(listOf("60x80", "90x40"), sizes)
         assertFalse(dialog.isShowing)
         assertEquals("MR-0002 | $today | Rx Date :  | Rahim Uddin | Self | 2", history(main)[0])
+    }
+
+    @Test
+    fun theShownFormClosesWhenTheDeviceTurns() {
+        openRequisition(openMedicine())
+        val turned: MainActivity = erp.rotate()
+        val screen = turned.supportFragmentManager.fragments.filterIsInstance<MedicineFragment>().single()
+        assertEquals(emptyList<Fragment>(), screen.childFragmentManager.fragments.filterIsInstance<DialogMedicineRequisition>())
     }
 
     @Test

@@ -61,7 +61,7 @@ import net.fenvetec.dil.ati_erp.utils.PrefUtils
  * itself.
  */
 class DialogMedicineRequisition(
-    private val onRequisitionSubmit: (Boolean) -> Unit
+    private val onRequisitionSubmit: ((Boolean) -> Unit)? = null
 ) : DialogFragment() {
 
     companion object {
@@ -126,6 +126,9 @@ class DialogMedicineRequisition(
         super.onCreate(savedInstanceState)
         // Apply the full screen style
         setStyle(STYLE_NORMAL, R.style.FullScreenDialog)
+        // Built again by the system (rotation, process restore) without the opener's callback, so
+        // it closes.
+        if (onRequisitionSubmit == null) dismiss()
     }
 
     override fun onCreateView(
@@ -293,7 +296,7 @@ class DialogMedicineRequisition(
                                             result.message ?: "Success",
                                             Snackbar.LENGTH_SHORT
                                         ).show()
-                                        onRequisitionSubmit.invoke(true)
+                                        onRequisitionSubmit?.invoke(true)
                                         dismiss()
                                     }
                                 }
