@@ -59,7 +59,7 @@ private const val TAG = "MealSetupDialog"
  * next 30 days. Saving sends the setting first, then one request per selected day. The listener is
  * called only when the setting update succeeds.
  */
-class MealSetupDialog(private val listener: HomeMealChangeListener) : DialogFragment(), RadioGroup.OnCheckedChangeListener {
+class MealSetupDialog(private val listener: HomeMealChangeListener? = null) : DialogFragment(), RadioGroup.OnCheckedChangeListener {
 
     private var calendarView: MaterialCalendarView? = null
     private var info: EmployeeMealInfo? = null
@@ -96,6 +96,9 @@ class MealSetupDialog(private val listener: HomeMealChangeListener) : DialogFrag
         // The style has to be set in onCreate, before the dialog is built, for the full-screen
         // theme to apply.
         setStyle(STYLE_NORMAL, R.style.FullScreenDialog);
+        // Built again by the system (rotation, process restore) without the opener's listener, so
+        // it closes.
+        if (listener == null) dismiss()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -164,7 +167,7 @@ class MealSetupDialog(private val listener: HomeMealChangeListener) : DialogFrag
                                     MessageUtils.showToast(act, "Successfully Updated")
                                     dismiss()
                                 }
-                                listener.onHomeChange()
+                                listener?.onHomeChange()
                             }
                             finishSave()
                         }

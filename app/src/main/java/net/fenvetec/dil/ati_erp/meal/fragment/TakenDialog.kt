@@ -42,6 +42,13 @@ class TakenDialog : DialogFragment() {
         this.listener = listener
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Built again by the system (rotation, process restore), init has not run and the
+        // listener is gone, so it closes before a button can be tapped.
+        if (listener == null) dismiss()
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.meal_taken_dialog, container, false)
         initView(view)
