@@ -187,9 +187,13 @@ object PrefUtils {
     }
 
 
+    /**
+     * Keeps no password on the device, where the preferences file is plain text: nothing reads it
+     * back, and a copy that an earlier sign-in stored is removed.
+     */
     fun setUserPassword(context: Context?, date: String?) {
         val preferences: SharedPreferences = PreferenceManager.getDefaultSharedPreferences(context)
-        preferences.edit().putString(PREF_USER_PASSWORD, date).apply()
+        preferences.edit().remove(PREF_USER_PASSWORD).apply()
     }
 
 

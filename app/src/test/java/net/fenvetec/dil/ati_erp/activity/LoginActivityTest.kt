@@ -1,6 +1,7 @@
 package net.fenvetec.dil.ati_erp.activity
 
 import android.os.Looper
+import android.preference.PreferenceManager
 import android.widget.Button
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
@@ -39,6 +40,14 @@ class LoginActivityTest {
         val login = erp.launch()
         erp.typeAndSignIn(login, RAHIM, RAHIM_PASSWORD)
         assertEquals(MainActivity::class.java.name, erp.started(login).component!!.className)
+    }
+
+    @Test
+    fun signInKeepsNoPasswordOnTheDevice() {
+        val login = erp.launch()
+        erp.typeAndSignIn(login, RAHIM, RAHIM_PASSWORD, remember = true)
+        erp.started(login)
+        assertTrue(RAHIM_PASSWORD !in PreferenceManager.getDefaultSharedPreferences(login).all.values)
     }
 
     @Test
