@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.AutoCompleteTextView
 import android.widget.EditText
 import android.widget.Spinner
+import androidx.recyclerview.widget.RecyclerView
 import com.github.vipulasri.timelineview.TimelineView
 import com.google.android.material.tabs.TabLayout
 import java.time.LocalDate
@@ -201,6 +202,22 @@ class MovementJobsTest {
         val marker = approver.findViewById<TimelineView>(R.id.time_line_image_status).marker as BitmapDrawable
         assertEquals(R.drawable.approved_icon, shadowOf(marker).createdFromResId)
         assertEquals("1002", State.text(movement("2", "1001"), "PRV_AVF_BY"))
+    }
+
+    @Test
+    fun onlyTheLastRowEndsTheTimelineAsTheListScrolls() {
+        val state = erp.server.state()
+        val own = state.rows("movements", "EMPLOYE_ID", "1001")[0]
+        repeat(8) { state.add("movements", own.deepCopy().apply { addProperty("MVT_REQ_ID", state.nextId("movements", "MVT_REQ_ID")) }) }
+        openMovements(RAHIM, RAHIM_PASSWORD)
+        val list = screen().findViewById<RecyclerView>(R.id.recycler)
+        val last = list.adapter!!.itemCount - 1
+        rows(list, height = 600)
+        for (way in listOf(1, -1)) while (list.canScrollVertically(way)) {
+            list.scrollBy(0, way * 100)
+            for (row in rows(list, height = 600))
+                assertEquals(list.getChildAdapterPosition(row) == last, row.findViewById<TimelineView>(R.id.line).getLineSize() == 0)
+        }
     }
 
     @Test

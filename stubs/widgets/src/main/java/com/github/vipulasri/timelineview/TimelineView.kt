@@ -37,6 +37,8 @@ class TimelineView @JvmOverloads constructor(
         invalidate()
     }
 
+    fun getLineSize(): Int = lineSize
+
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         val size = (24 * density).toInt()
         setMeasuredDimension(resolveSize(size, widthMeasureSpec), resolveSize(size, heightMeasureSpec))

@@ -33,9 +33,6 @@ class MovementRecyclerViewAdapter (private val context: Context,
                                    private val tabFlag: Int
 ) : RecyclerView.Adapter<MovementRecyclerViewAdapter.ViewHolder>() {
 
-    // Timeline of the most recently created holder; its line is hidden for the last row
-    private var line: TimelineView? = null
-
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val view = LayoutInflater.from(context)
                 .inflate(R.layout.movement_list_recycler, parent, false)
@@ -178,10 +175,9 @@ class MovementRecyclerViewAdapter (private val context: Context,
             }
         }
         val position = viewHolder.adapterPosition
-        // Zero line size on the final row ends the timeline drawing after the last entry.
-        if (movementList.size - 1 == position) {
-            line!!.setLineSize(0)
-        }
+        // Zero line size on the final row ends the timeline drawing after the last entry. Any other
+        // row gets its line back, as a recycled holder may have shown the last row before.
+        viewHolder.line.setLineSize(if (movementList.size - 1 == position) 0 else viewHolder.lineSize)
     }
 
     override fun getItemCount(): Int {
@@ -254,10 +250,9 @@ class MovementRecyclerViewAdapter (private val context: Context,
         val updateIcon: ImageButton = v.findViewById(R.id.update_icon)
         val employeeImage: ImageView = v.findViewById(R.id.employee_image)
         val employeeName: TextView = v.findViewById(R.id.employee_name)
-
-        init {
-            line = v.findViewById(R.id.line)
-        }
+        val line: TimelineView = v.findViewById(R.id.line)
+        // The line's size as the layout gives it
+        val lineSize = line.getLineSize()
     }
 
     companion object {
