@@ -1,6 +1,8 @@
 package net.fenvetec.dil.ati_erp.support.model
 
-class Clients {
+import java.io.Serializable
+
+class Clients : Serializable {
     var CLIENTS_ID: String? = null
     var CLINT_NAME: String? = null
     var COMPANY_ID: String? = null

@@ -1,6 +1,8 @@
 package net.fenvetec.dil.ati_erp.support.model
 
-class Projects {
+import java.io.Serializable
+
+class Projects : Serializable {
     var PROJECT_ID: String? = null
     var CLIENTS_ID: String? = null
     var PROJT_NAME: String? = null

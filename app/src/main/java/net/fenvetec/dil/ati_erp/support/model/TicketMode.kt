@@ -1,6 +1,8 @@
 package net.fenvetec.dil.ati_erp.support.model
 
-class TicketMode {
+import java.io.Serializable
+
+class TicketMode : Serializable {
     var TR_MODE_ID: String? = null
     var T_REQ_MODE: String? = null
     /**

@@ -1,6 +1,8 @@
 package net.fenvetec.dil.ati_erp.support.model
 
-class TicketPriority {
+import java.io.Serializable
+
+class TicketPriority : Serializable {
     var TKT_PRI_ID: String? = null
     var T_PRIORITY: String? = null
     /**

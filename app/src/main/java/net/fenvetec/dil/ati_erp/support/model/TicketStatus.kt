@@ -1,6 +1,8 @@
 package net.fenvetec.dil.ati_erp.support.model
 
-class TicketStatus {
+import java.io.Serializable
+
+class TicketStatus : Serializable {
     private var TKTSTUS_ID: String? = null
     private var TICKSTATUS: String? = null
     /**

@@ -1,6 +1,8 @@
 package net.fenvetec.dil.ati_erp.support.model
 
-class TicketTitle {
+import java.io.Serializable
+
+class TicketTitle : Serializable {
     var refctkt_id: String? = null
     var CST_TITLES: String? = null
     var CTICKET_ID: String? = null

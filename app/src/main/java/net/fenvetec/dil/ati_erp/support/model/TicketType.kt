@@ -1,6 +1,8 @@
 package net.fenvetec.dil.ati_erp.support.model
 
-class TicketType {
+import java.io.Serializable
+
+class TicketType : Serializable {
     var TR_TYPE_ID: String? = null
     var T_REQ_TYPE: String? = null
     /**
