@@ -189,8 +189,8 @@ object Utility {
     }
 
     /**
-     * Range runs from the 1st of the month three months back up to now; any day in June allows
-     * back to 1 March.
+     * Range runs from the 1st of the month numberOfPrvMonth months back up to now; with three, any
+     * day in June allows back to 1 March.
      */
     fun showPreviousMonth(context: Context?, textView: TextView, numberOfPrvMonth: Int) {
 
@@ -217,7 +217,7 @@ object Utility {
         // Upper bound is taken before c is changed below.
         val maxDate = c.timeInMillis
         c[Calendar.DAY_OF_MONTH] = 1
-        c.add(Calendar.MONTH, -3)
+        c.add(Calendar.MONTH, -numberOfPrvMonth)
         val minDate = c.timeInMillis
         val datePicker: DatePicker = dialog.datePicker
 
