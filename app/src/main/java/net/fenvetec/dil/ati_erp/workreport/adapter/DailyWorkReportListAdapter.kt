@@ -231,7 +231,7 @@ class DailyWorkReportListAdapter(
                                         // stopped through the listener. changeStatus then moves
                                         // curStatusPos to this row.
                                         val runningTask= todayTaskLists[curStatusPos]
-                                        listener.onTaskStartStopClick(runningTask, absolutePosition)
+                                        listener.onTaskStartStopClick(runningTask, curStatusPos)
                                         changeStatus(binding, absolutePosition, task)
                                     }
                                 }
