@@ -145,7 +145,7 @@ class ErpStandIn : ExternalResource() {
         return activity
     }
 
-    /** Turns the device with the last screen [open] made: the system saves it, ends it and builds it again from that state. */
+    /** Turns the device with the last screen [open] made: the system saves it, ends it and builds it again from its state. */
     fun <T : Activity> rotate(): T {
         @Suppress("UNCHECKED_CAST")
         val activity = shown!!.recreate().get() as T

@@ -19,7 +19,10 @@ import net.fenvetec.dil.ati_erp.meeting.viewmodel.MeetingViewModel
  */
 class DialogMeetingAttendee() : DialogFragment() {
 
-    /** The id goes in the arguments, which the system keeps when it builds the dialog again (rotation, process restore). */
+    /**
+     * The id goes in the arguments, which the system keeps when it builds the dialog again
+     * (rotation, process restore).
+     */
     constructor(meetingId: String) : this() { arguments = Bundle().apply { putString("meetingId", meetingId) } }
 
     private val meetingId get() = requireArguments().getString("meetingId")!!
