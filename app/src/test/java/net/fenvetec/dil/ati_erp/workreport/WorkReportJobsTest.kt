@@ -228,7 +228,7 @@ class WorkReportJobsTest {
         main.findViewById<AutoCompleteTextView>(R.id.actv_problem).setText("There was a problem with my PC")
         main.findViewById<View>(R.id.btn_add_prob).performClick()
         shadowOf(main).clickMenuItem(R.id.button_send)
-        erp.await { rows().any { it.text(R.id.tv_status) == "80%" } }
+        erp.await { main.findViewById<RecyclerView>(R.id.recycler) != null && rows().any { it.text(R.id.tv_status) == "80%" } }
         assertEquals("Work Report status update Successfully.", ShadowToast.getTextOfLatestToast())
         assertEquals("80%", row("Server migration").text(R.id.tv_status))
         val saved = task("7005")!!
