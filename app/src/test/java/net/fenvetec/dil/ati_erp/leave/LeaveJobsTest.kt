@@ -148,8 +148,8 @@ class LeaveJobsTest {
         assertEquals("To Date", form.findViewById<TextView>(R.id.toDate).text.toString())
     }
 
-    @Test
-    fun aPlanOpensTheApplyFormAndPastPlansShowExpired() {
+    /** Rahim's leave screen at mid-year, with the plans its menu item shows. */
+    private fun showPlans(): MainActivity {
         pinMidYear()
         val main = erp.openFromDashboard(R.id.leave_details)
         main.invalidateOptionsMenu()
@@ -157,6 +157,12 @@ class LeaveJobsTest {
         assertNotNull(shadowOf(main).optionsMenu.findItem(R.id.menu_leave))
         shadowOf(main).clickMenuItem(R.id.menu_leave)
         erp.settle()
+        return main
+    }
+
+    @Test
+    fun aPlanOpensTheApplyFormAndPastPlansShowExpired() {
+        val main = showPlans()
         val plans = main.supportFragmentManager.fragments.filterIsInstance<DialogLeavePlan>().single().requireView()
         assertEquals("Total Plan: 4/18", plans.findViewById<TextView>(R.id.total_plan).text.toString())
         val (active, expired) = rows(plans.findViewById(R.id.rv_leave_plan)).also { assertEquals(2, it.size) }
@@ -182,12 +188,7 @@ class LeaveJobsTest {
 
     @Test
     fun theShownPlansCloseWhenTheDeviceTurns() {
-        pinMidYear()
-        val main = erp.openFromDashboard(R.id.leave_details)
-        main.invalidateOptionsMenu()
-        erp.settle()
-        shadowOf(main).clickMenuItem(R.id.menu_leave)
-        erp.settle()
+        showPlans()
         val turned: MainActivity = erp.rotate()
         assertTrue(turned.supportFragmentManager.fragments.none { it is DialogLeavePlan })
         assertTrue(turned.supportFragmentManager.fragments.any { it is LeaveInfo })
